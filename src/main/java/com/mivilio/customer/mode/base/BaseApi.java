@@ -11,8 +11,10 @@ public class BaseApi implements Serializable {
     public static boolean isOut = true;
     private static final String INNER_BASE_URL = "http://api-develop.shop-app.example/";
     private static final String INNER_BASE_IMAGE_URL = "https://img.shop-app.example/";
-    private static final String OUT_BASE_URL = "https://api.shop-app.example/";
-    private static final String OUT_BASE_IMAGE_URL = "https://img.shop-app.example/";
+    // The hosts can be set (system properties api.base.url, api.image.url), so runs and tests
+    // point the app at a server on this machine.
+    private static final String OUT_BASE_URL = System.getProperty("api.base.url", "https://api.shop-app.example/");
+    private static final String OUT_BASE_IMAGE_URL = System.getProperty("api.image.url", "https://img.shop-app.example/");
     private static final String CUSTOMER_NOTICE_URL = "/Mobile/Article/detail/article_id/";
     private static final String AFTER_SALE_URL = "/mobile/AfterSales/index?order_id=";
 

@@ -10,7 +10,7 @@ import com.mivilio.customer.mode.utils.DialogUtil;
 import com.mivilio.customer.mode.utils.MyGsonUtil;
 import com.mivilio.customer.mode.utils.Tools;
 import com.mivilio.customer.presenter.myInterface.DataCallBack;
-import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

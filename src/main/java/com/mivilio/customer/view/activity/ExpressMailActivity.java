@@ -485,7 +485,7 @@ public class ExpressMailActivity extends BaseActivity implements MailPopupWindow
                         //拉起小程序页面的可带参路径
                         req.path = "/pages/appPay/pay?orderId=" + orderInfo.getOrder_id() + "&token=" +
                                 PreferencesHelper.getInstance().getAccountInfo().getToken().replace(PreferencesHelper.getInstance().getAccountInfo().getToken_type(), "").trim();
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 打开正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 打开正式版
                         api.sendReq(req);
                     } else if (payType.equals(PAY_TYPE_YUN)) {
                         HttpClient.getInstance(getContext()).test(orderInfo.getOrder_id(), payType, this, 2);
