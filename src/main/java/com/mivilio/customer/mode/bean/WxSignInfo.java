@@ -1,0 +1,40 @@
+package com.mivilio.customer.mode.bean;
+
+import java.io.Serializable;
+
+/**
+ * Signed WeChat pay request (the fields of PayReq).
+ */
+public class WxSignInfo implements Serializable {
+
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}
