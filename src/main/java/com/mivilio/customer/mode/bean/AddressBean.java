@@ -12,6 +12,7 @@ public class AddressBean implements Serializable {
     private String mobile;
     private int delivery_id;//楼层(配送点)id
     private int delivery_pid;//楼栋id
+    private int delivery_door_id;//楼层(门)id, 0 when none
     private String building;//楼栋
     private String floor;//楼层
     private String address;//门牌号/详细地址
@@ -49,6 +50,10 @@ public class AddressBean implements Serializable {
 
     public void setDelivery_pid(int delivery_pid) {
         this.delivery_pid = delivery_pid;
+    }
+
+    public int getDelivery_door_id() {
+        return delivery_door_id;
     }
 
     public String getBuilding() {

@@ -212,6 +212,17 @@ public interface ApiService {
     Observable<BaseBody> getShopList(@HeaderMap Map<String, String> map, @FieldMap Map<String, String> field, @Query("page") int index);
 
     /**
+     * 搜索商家列表
+     */
+    @FormUrlEncoded
+    @POST("buyer/search_shop_list")
+    Observable<BaseBody> searchShopList(@FieldMap Map<String, String> field, @Query("page") int index);
+
+    @FormUrlEncoded
+    @POST("buyer/search_shop_list")
+    Observable<BaseBody> searchShopList(@HeaderMap Map<String, String> map, @FieldMap Map<String, String> field, @Query("page") int index);
+
+    /**
      * Unlike getShopInfoWithLogin, this variant sends no header map, so the shop_info call goes
      * out with only the form fields and no caller-supplied headers such as a token. Pick this one
      * for callers that have nothing to put in a header map; the same endpoint path is shared with

@@ -1052,7 +1052,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 if (TextUtils.isEmpty(bean1.getRedirectUrl())){
                     showInfo("获取一卡通支付地址失败");
                 }else {
-                    WebActivity.open(getContext(),"订单支付",bean1.getRedirectUrl());
+                    CommonWebActivity.open(getContext(),"订单支付",bean1.getRedirectUrl());
                 }
                 break;
         }

@@ -94,7 +94,7 @@ public class IntegralMallActivity extends BaseActivity {
         banner.setOnBannerListener(position -> {
             IntegralBanner banner = bannerList.get(position);
             if (!TextUtils.isEmpty(banner.getAd_link())) {
-                WebContentActivity.open(getContext(), banner.getAd_name(), banner.getAd_link());
+                CommonWebActivity.open(getContext(), banner.getAd_name(), banner.getAd_link());
             }
         });
     }

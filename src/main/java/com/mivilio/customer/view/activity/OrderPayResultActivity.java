@@ -205,7 +205,7 @@ public class OrderPayResultActivity extends BaseActivity {
                             // The click re-reads the stored ad at tap time, so it follows whatever
                             // is saved then; an empty link makes the tap do nothing.
                             if(!TextUtils.isEmpty(((BannerBean) PreferencesHelper.getInstance().getAd5().getAd().get(0)).getAd_link())){
-                                Intent intent=new Intent(getContext(), MainOtherWebActivity.class);
+                                Intent intent=new Intent(getContext(), CommonWebActivity.class);
                                 intent.putExtra("url",((BannerBean) PreferencesHelper.getInstance().getAd5().getAd().get(0)).getAd_link());
                                 getContext().startActivity(intent);
                             }

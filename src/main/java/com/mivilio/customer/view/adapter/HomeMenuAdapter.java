@@ -20,7 +20,7 @@ import com.mivilio.customer.mode.utils.SkipUtil;
 import com.mivilio.customer.view.activity.LinkRedPakageActivity;
 import com.mivilio.customer.view.activity.LoginActivity;
 import com.mivilio.customer.view.activity.LuckActivity;
-import com.mivilio.customer.view.activity.MainOtherWebActivity;
+import com.mivilio.customer.view.activity.CommonWebActivity;
 import com.mivilio.customer.view.activity.RedEnvelopesActivity;
 import com.mivilio.customer.view.activity.SearchShopActivity;
 import com.mivilio.customer.view.activity.ShopNewActivity;
@@ -122,7 +122,7 @@ public class HomeMenuAdapter extends MyBaseAdapter<ShopTypeBean> {
                             link +=  "&token=" + PreferencesHelper.getInstance().getAccountInfo().getToken() ;
                         }
                         // 跳转WebView
-                        Intent intent = new Intent(getContext(), MainOtherWebActivity.class);
+                        Intent intent = new Intent(getContext(), CommonWebActivity.class);
                         intent.putExtra("url", link);
                         Debug.logD("链接",link);
                         getContext().startActivity(intent);
@@ -149,7 +149,7 @@ public class HomeMenuAdapter extends MyBaseAdapter<ShopTypeBean> {
                     }else {
 
                         // 跳转WebView
-                        Intent intent = new Intent(getContext(), MainOtherWebActivity.class);
+                        Intent intent = new Intent(getContext(), CommonWebActivity.class);
                         intent.putExtra("url", shopTypeBean.getLink());
                         getContext().startActivity(intent);
                     }

@@ -141,9 +141,6 @@ public class GoodsPagerFragment extends BaseFragment {
                     } else {
                         ShopCarGoods shopCarGoodsBean = new ShopCarGoods(goodsBean.getGoods_id(), 1);
                         shopCarGoodsBean.setShop_id(goodsBean.getShop_id());
-                        // A single-spec add writes one unit to the stored cart first, so
-                        // displayInfo below already counts it before 100010 is sent.
-                        PreferencesHelper.getInstance().addGoodsBeanToShopCar(shopCarGoodsBean);
                         displayInfo();
                         new EventBusUtil<ShopCarGoods>().post(100010, shopCarGoodsBean);
                     }

@@ -59,7 +59,7 @@ import com.mivilio.customer.view.activity.LinkRedPakageActivity;
 import com.mivilio.customer.view.activity.LoginActivity;
 import com.mivilio.customer.view.activity.LuckActivity;
 import com.mivilio.customer.view.activity.MainActivity;
-import com.mivilio.customer.view.activity.MainOtherWebActivity;
+import com.mivilio.customer.view.activity.CommonWebActivity;
 import com.mivilio.customer.view.activity.PartTimeActivity;
 import com.mivilio.customer.view.activity.RedEnvelopesActivity;
 import com.mivilio.customer.view.activity.SchoolSelectActivity;
@@ -67,7 +67,6 @@ import com.mivilio.customer.view.activity.SearchActivity;
 import com.mivilio.customer.view.activity.SeckKillGoodsListActivity;
 import com.mivilio.customer.view.activity.ShareWebActivity;
 import com.mivilio.customer.view.activity.ShopNewActivity;
-import com.mivilio.customer.view.activity.WebContentActivity;
 import com.mivilio.customer.view.adapter.HomeMenuAdapter;
 import com.mivilio.customer.view.adapter.HomeShopAdapter;
 import com.mivilio.customer.view.adapter.RecommendAdapter;
@@ -208,7 +207,7 @@ public class HomeFragment extends BaseFragment {
                 SkipUtil.getInstance(getContext()).startNewActivity(SearchActivity.class);
                 break;
             case R.id.iv_wm_menu:
-                WebContentActivity.open(getContext(), "平台资质", "https://files.example/protocol/qualification_view.html");
+                CommonWebActivity.open(getContext(), "平台资质", "https://files.example/protocol/qualification_view.html");
                 break;
         }
     }
@@ -574,7 +573,7 @@ public class HomeFragment extends BaseFragment {
                                 if (beanList.get(position).getAd_link().contains("withLoginToken=1")) {
                                     url += "&token=" + PreferencesHelper.getInstance().getAccountInfo().getToken();
                                 }
-                                Intent intent = new Intent(getContext(), MainOtherWebActivity.class);
+                                Intent intent = new Intent(getContext(), CommonWebActivity.class);
                                 intent.putExtra("url", url);
                                 getContext().startActivity(intent);
                             } else if (beanList.get(position).getAd_link().contains("https://shop.example/?callback=shop")){
@@ -645,7 +644,7 @@ public class HomeFragment extends BaseFragment {
                         views.add(inflate);
                         // Each notice opens its own notice page, built from its article id.
                         tvContent.setOnClickListener(view ->
-                                WebContentActivity.open(getContext(), "用户公告", BaseApi.getCustomerNoticeUrl(item.getArticle_id())));
+                                CommonWebActivity.open(getContext(), "用户公告", BaseApi.getCustomerNoticeUrl(item.getArticle_id())));
                     }
                     marqueeView.setViews(views);
                     // The marquee flips only with two or more notices. A single notice is stopped
@@ -870,7 +869,7 @@ public class HomeFragment extends BaseFragment {
                 // An image with a link opens that link in the web page. Without a link the tap
                 // opens the part-time screen.
                 if (!TextUtils.isEmpty(ad2.getAd().get(0).getAd_link())) {
-                    Intent intent = new Intent(getContext(), MainOtherWebActivity.class);
+                    Intent intent = new Intent(getContext(), CommonWebActivity.class);
                     intent.putExtra("url", ad2.getAd().get(0).getAd_link());
                     getContext().startActivity(intent);
                 } else

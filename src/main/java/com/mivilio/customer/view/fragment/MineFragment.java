@@ -42,6 +42,7 @@ import com.mivilio.customer.view.activity.AddressManagerActivity;
 import com.mivilio.customer.view.activity.BillActivity;
 import com.mivilio.customer.view.activity.ComplaintActivity;
 import com.mivilio.customer.view.activity.EnterActivity;
+import com.mivilio.customer.view.activity.IntegralMallActivity;
 import com.mivilio.customer.view.activity.JoinUsActivity;
 import com.mivilio.customer.view.activity.MainActivity;
 import com.mivilio.customer.view.activity.MyCollectionActivity;
@@ -51,7 +52,7 @@ import com.mivilio.customer.view.activity.MyCouponsActivity;
 import com.mivilio.customer.view.activity.PartTimeActivity;
 import com.mivilio.customer.view.activity.SellerEnterActivity;
 import com.mivilio.customer.view.activity.VipActivity;
-import com.mivilio.customer.view.activity.WebContentActivity;
+import com.mivilio.customer.view.activity.CommonWebActivity;
 import com.mivilio.customer.view.adapter.MeListAdapter;
 import com.mivilio.customer.view.dialog.CallPhoneDialog;
 import com.mivilio.customer.view.dialog.CommonDialog;
@@ -197,7 +198,7 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
                     SkipUtil.getInstance(getContext()).startNewActivity(BillActivity.class);
                     break;
                 case "隐私政策":
-                    WebContentActivity.open(getContext(), "隐私政策", BaseApi.getCustomerNoticeUrl(4));
+                    CommonWebActivity.open(getContext(), "隐私政策", BaseApi.getCustomerNoticeUrl(4));
                     break;
                 case "退出登录":
                     CommonDialog commonDialog2 = new CommonDialog(getActivity());
@@ -214,6 +215,9 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
                     break;
                 case "我的评价":
                     SkipUtil.getInstance(getContext()).startNewActivity(MyCommentActivity.class);
+                    break;
+                case "积分商城":
+                    startActivityForResult(new Intent(getActivity(), IntegralMallActivity.class), 1);
                     break;
                 default:
             }
@@ -339,7 +343,7 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
             // The icons are matched to R.array.me_item_all_name by index, so both lists must have
             // the same order and length. A longer string array would throw here.
             Collections.addAll(integerList, R.mipmap.youhuiquan, R.mipmap.user_comment, R.mipmap.user_collection, R.mipmap.user_location, R.mipmap.ic_me_fapiao,
-                    R.mipmap.user_service, R.mipmap.my_complaints, R.mipmap.user_complain, R.mipmap.update_green, R.mipmap.service_text, R.mipmap.ic_me_del, R.mipmap.user_exit);
+                    R.mipmap.user_service, R.mipmap.my_complaints, R.mipmap.user_complain, R.mipmap.update_green, R.mipmap.service_text, R.mipmap.ic_me_del, R.mipmap.user_exit, R.mipmap.youhuiquan);
 
             for (int i = 0; i < strings.length; i++) {
                 MeItem item = new MeItem(strings[i], integerList.get(i));
@@ -350,7 +354,7 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
             List<Integer> integerList = new ArrayList<>();
             Collections.addAll(integerList, R.mipmap.youhuiquan, R.mipmap.user_comment, R.mipmap.user_collection, R.mipmap.user_location,
                     R.mipmap.user_service, R.mipmap.my_complaints, R.mipmap.user_complain, R.mipmap.update_green, R.mipmap.service_text, R.mipmap.ic_me_del,
-                    R.mipmap.user_exit);
+                    R.mipmap.user_exit, R.mipmap.youhuiquan);
             for (int i = 0; i < strings.length; i++) {
                 MeItem item = new MeItem(strings[i], integerList.get(i));
                 items.add(item);

@@ -11,10 +11,10 @@ import butterknife.OnClick;
 
 import com.mivilio.customer.R;
 import com.mivilio.customer.mode.utils.ImageUtil;
-import com.mivilio.customer.view.activity.MainOtherWebActivity;
+import com.mivilio.customer.view.activity.CommonWebActivity;
 
 /**
- * Ad popup that shows img and, when tapped, opens link in MainOtherWebActivity.
+ * Ad popup that shows img and, when tapped, opens link in CommonWebActivity.
  */
 public class MainAdWindow extends BasePopupWindow {
     @BindView(R.id.pop_iv_main_img)
@@ -44,7 +44,7 @@ public class MainAdWindow extends BasePopupWindow {
             case R.id.pop_iv_main_img:
                 // With an empty link, a tap on the image does nothing and the popup stays open.
                 if (!TextUtils.isEmpty(link)) {
-                    Intent intent = new Intent(getContext(), MainOtherWebActivity.class);
+                    Intent intent = new Intent(getContext(), CommonWebActivity.class);
                     intent.putExtra("url", link);
                     getContext().startActivity(intent);
                 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.mivilio.customer.MyApplication;
 import com.mivilio.customer.R;
 import com.mivilio.customer.mode.utils.Tools;
-import com.mivilio.customer.view.activity.MainOtherWebActivity;
+import com.mivilio.customer.view.activity.CommonWebActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -52,7 +52,7 @@ public class OrderAdWindow extends BasePopupWindow {
                 // are empty a tap does nothing.
                 if (TextUtils.isEmpty(id)) {
                     if (!TextUtils.isEmpty(link)) {
-                        Intent intent = new Intent(getContext(), MainOtherWebActivity.class);
+                        Intent intent = new Intent(getContext(), CommonWebActivity.class);
                         intent.putExtra("url", link);
                         getContext().startActivity(intent);
                     }
