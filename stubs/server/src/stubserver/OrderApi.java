@@ -185,6 +185,7 @@ class OrderApi {
         o.addProperty("order_type", !s(p, "estimated_delivery").isEmpty() ? 1 : 0);
         o.addProperty("delivery_type", deliveryType);
         o.addProperty("is_buffet", i(p, "is_buffet"));
+        o.addProperty("flag", i(p, "flag"));
         o.addProperty("pay_code", s(p, "pay_code"));
         o.addProperty("estimated_delivery", s(p, "estimated_delivery"));
         o.addProperty("picked_up_time", s(p, "picked_up_time"));

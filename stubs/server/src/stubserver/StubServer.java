@@ -9,6 +9,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The server: one routing table from path to handler, the BaseBody envelope (status "200" on
@@ -188,6 +193,9 @@ public class StubServer {
                 out = store.uploads.get(path.substring(4));
                 if (out == null) throw new Fail("404", "no such file");
                 type = "application/octet-stream";
+            } else if (ex.getRequestMethod().equals("GET") && path.startsWith("static/")) {
+                out = picture(path);
+                type = "image/png";
             } else if (pageFor(path) != null) {
                 synchronized (store) {
                     out = String.valueOf(pageFor(path).handle(r)).getBytes(StandardCharsets.UTF_8);
@@ -217,6 +225,18 @@ public class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The seed's pictures (static/...): a plain PNG tile whose colour comes from the path. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage img = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xffff) / 65536f, 0.35f, 0.95f));
+        g.fillRect(0, 0, 160, 160);
+        g.dispose();
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", bos);
+        return bos.toByteArray();
     }
 
     private static Handler pageFor(String path) {

@@ -67,7 +67,7 @@ class UserApi {
         route("buyer/exchange", true, UserApi::exchangeGoods);
         route("buyer/exchange_list", true, r -> Store.page(reverse(store.filter("exchanges",
                 x -> i(x, "user_id") == i(r.user, "user_id"))), r.i("page"), r.i("page_size")));
-        route("hiring", false, r -> apply(r, "username", "mobile", "area_id"));
+        route("hiring", false, r -> r.i("type") == 1 ? apply(r, "username", "mobile") : apply(r, "username", "mobile", "area_id"));
         route("buyer/cooperation", false, r -> apply(r, "username", "mobile", "address"));
         route("version", false, UserApi::version);
         route("init", false, r -> store.db.get("init"));
