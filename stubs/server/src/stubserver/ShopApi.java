@@ -416,7 +416,7 @@ class ShopApi {
      * discounts, packing, delivery, shop activities, the chosen coupons and the balance.
      */
     static JsonObject price(JsonObject p, JsonObject user) {
-        JsonObject shop = store.shop(p.has("shop_id") ? p.get("shop_id").getAsInt() : 0);
+        JsonObject shop = store.shop(i(p, "shop_id"));
         JsonArray rows = p.has("goods_row") && p.get("goods_row").isJsonArray() ? p.getAsJsonArray("goods_row") : new JsonArray();
         JsonArray raw = new JsonArray();
         double goodsMoney = 0, original = 0, packing = 0;

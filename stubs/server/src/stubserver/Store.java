@@ -47,7 +47,7 @@ class Store {
 
     JsonObject find(String list, String key, int id) {
         for (JsonElement e : list(list)) {
-            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsInt() == id) return e.getAsJsonObject();
+            if (i(e.getAsJsonObject(), key) == id && e.getAsJsonObject().has(key)) return e.getAsJsonObject();
         }
         return null;
     }
@@ -70,7 +70,7 @@ class Store {
     int nextId(String list, String key) {
         int max = ids.getOrDefault(list, 0);
         for (JsonElement e : list(list)) {
-            if (e.getAsJsonObject().has(key)) max = Math.max(max, e.getAsJsonObject().get(key).getAsInt());
+            max = Math.max(max, i(e.getAsJsonObject(), key));
         }
         ids.put(list, max + 1);
         return max + 1;
@@ -88,7 +88,7 @@ class Store {
     JsonObject goods(JsonObject shop, int goodsId) {
         for (JsonElement c : shop.getAsJsonArray("cate")) {
             for (JsonElement g : c.getAsJsonObject().getAsJsonArray("goods")) {
-                if (g.getAsJsonObject().get("goods_id").getAsInt() == goodsId) return g.getAsJsonObject();
+                if (i(g.getAsJsonObject(), "goods_id") == goodsId) return g.getAsJsonObject();
             }
         }
         throw new StubServer.Fail("商品不存在或已下架");
@@ -151,16 +151,17 @@ class Store {
         return o;
     }
 
-    static JsonObject copy(JsonObject o) {
-        return o.deepCopy();
-    }
-
     static int i(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
+        return (int) d(o, key);
     }
 
+    /** A number field; absent, null, empty or non-numeric counts as 0. */
     static double d(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() && !o.get(key).getAsString().isEmpty() ? o.get(key).getAsDouble() : 0;
+        try {
+            return o.has(key) && o.get(key).isJsonPrimitive() ? Double.parseDouble(o.get(key).getAsString()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static String s(JsonObject o, String key) {

@@ -95,7 +95,7 @@ class UserApi {
     private static Object login(String phone, String code) {
         String sent = phone == null ? null : store.codes.get(phone);
         String at = phone == null ? null : store.codes.get(phone + "#at");
-        if (sent == null || !sent.equals(code) || Long.parseLong(at) + CODE_TTL < System.currentTimeMillis()) {
+        if (sent == null || at == null || !sent.equals(code) || Long.parseLong(at) + CODE_TTL < System.currentTimeMillis()) {
             throw new StubServer.Fail("验证码错误或已过期");
         }
         store.codes.remove(phone + "#at");
