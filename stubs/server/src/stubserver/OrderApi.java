@@ -176,7 +176,7 @@ class OrderApi {
         o.addProperty("order_id", id);
         o.addProperty("order_sn", String.format("%tY%<tm%<td%<tH%<tM%<tS%04d", new java.util.Date(), id));
         o.add("user_id", r.user.get("user_id"));
-        o.add("shop_id", shop.get("shop_id"));
+        o.addProperty("shop_id", s(shop, "shop_id"));// a string, as PayOrderInfo reads it
         o.add("area_id", shop.get("area_id"));
         o.addProperty("address_id", address == null ? 0 : i(address, "address_id"));
         o.addProperty("consignee", address == null ? s(p, "picked_up_name") : s(address, "consignee"));
@@ -265,6 +265,8 @@ class OrderApi {
         String shopCoupon = s(p, "shop_red_packet_id").isEmpty() ? s(p, "cid") : s(p, "shop_red_packet_id");
         o.addProperty("coupon_id", shopCoupon);
         o.addProperty("user_red_packet_id", s(p, "user_red_packet_id"));
+        o.addProperty(s(p, "shop_red_packet_id").isEmpty() ? "coupon_price" : "shop_packet_money", UserApi.couponOff(r.user, shopCoupon, i(shop, "shop_id"), d(price, "goods_money")));
+        o.addProperty("red_packet_money", UserApi.couponOff(r.user, s(p, "user_red_packet_id"), i(shop, "shop_id"), d(price, "goods_money")));
         UserApi.useCoupon(shopCoupon);
         UserApi.useCoupon(s(p, "user_red_packet_id"));
         if (d(price, "user_money") > 0) UserApi.balance(r.user, -d(price, "user_money"), "订单" + s(o, "order_sn") + "余额支付");
@@ -409,11 +411,11 @@ class OrderApi {
         return Store.page(rows, r.i("page"), 15);
     }
 
-    /** A complaint about one of the user's orders, named by its order_sn (ComplaintBean). */
+    /** A complaint (ComplaintBean) about one of the user's orders, named by its order_id; a service complaint (type 2) names none. */
     private static Object complain(StubServer.Req r) {
         JsonObject order = null;
-        for (JsonElement e : mine(r.user, o -> s(o, "order_sn").equals(r.str("order_id")))) order = e.getAsJsonObject();
-        if (order == null) throw new Fail("请选择订单");
+        for (JsonElement e : mine(r.user, o -> String.valueOf(i(o, "order_id")).equals(r.str("order_id")))) order = e.getAsJsonObject();
+        if (order == null && r.i("type") != 2) throw new Fail("请选择订单");
         if (r.str("content") == null || r.str("content").trim().isEmpty()) throw new Fail("请填写投诉内容");
         JsonObject c = new JsonObject();
         c.addProperty("id", store.nextId("complaints", "id"));
@@ -426,10 +428,12 @@ class OrderApi {
         c.addProperty("mobile", r.str("mobile"));
         c.addProperty("reply", "");
         c.addProperty("created_at", Store.now());
-        c.add("order_sn", order.get("order_sn"));
-        JsonObject sn = new JsonObject();
-        sn.add("order_sn", order.get("order_sn"));
-        c.add("order", sn);
+        if (order != null) {
+            c.add("order_sn", order.get("order_sn"));
+            JsonObject sn = new JsonObject();
+            sn.add("order_sn", order.get("order_sn"));
+            c.add("order", sn);
+        }
         store.list("complaints").add(c);
         return c;
     }
@@ -468,13 +472,17 @@ class OrderApi {
         throw new Fail("不支持的支付方式");
     }
 
-    /** Pay channels for a shop: the apps always, the balance and offline payment where allowed. */
+    /**
+     * Pay channels for a shop (PayChannel pay_code): the apps always, cloud pay where the shop's
+     * pay_type is 1 (as the confirm screen offers it), the bank where the pay settings allow other_pay.
+     */
     private static Object channels(StubServer.Req r) {
         JsonObject shop = store.shop(r.i("shop_id"));
         JsonArray out = new JsonArray();
-        String[][] all = {{"alipayApp", "支付宝"}, {"wechatApp", "微信支付"}, {"other", "余额支付"}, {"offline", "到店支付"}};
+        String[][] all = {{"wechatApp", "微信支付"}, {"alipayApp", "支付宝"}, {"cloudPayApp", "云闪付"}, {"lzccb", "泸州银行"}};
         for (String[] c : all) {
-            if (c[0].equals("offline") && i(shop, "pay_type") != 1) continue;
+            if (c[0].equals("cloudPayApp") && i(shop, "pay_type") != 1) continue;
+            if (c[0].equals("lzccb") && !store.db.getAsJsonObject("pay").get("other_pay").getAsBoolean()) continue;
             JsonObject o = new JsonObject();
             o.addProperty("pay_code", c[0]);
             o.addProperty("name", c[1]);

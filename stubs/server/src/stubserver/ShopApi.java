@@ -46,7 +46,8 @@ class ShopApi {
         route("next_day_hours", false, ShopApi::hours);
         route("buyer/buffet_switch", false, ShopApi::buffet);
         route("buyer/evaluation", false, ShopApi::evaluation);
-        route("buyer/shop_cart_money", true, r -> price(r.json, r.user));
+        // A guest's cart is priced too; a token that was sent must still be valid.
+        route("buyer/shop_cart_money", false, r -> price(r.json, r.header("Authorization") == null ? null : r.login()));
         route("buyer/recommend", false, ShopApi::recommend);
         page("Mobile/Article/detail/article_id/", r -> {
             JsonObject n = store.get("notices", "article_id", Integer.parseInt(r.path.substring(r.path.lastIndexOf('/') + 1)), "文章不存在");

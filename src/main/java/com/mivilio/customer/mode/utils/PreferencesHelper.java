@@ -253,10 +253,11 @@ public class PreferencesHelper {
     }
 
     public List<OrderType> getOrderList() {
-        return MyGsonUtil.getBeanListByJson(getString(ORDER_KEY),
+        List<OrderType> list = MyGsonUtil.getBeanListByJson(getString(ORDER_KEY),
                 new TypeToken<List<OrderType>>() {
                 }
         );
+        return list == null ? new ArrayList<>() : list;
     }
 
     public void saveBzList(List<String> Data) {
