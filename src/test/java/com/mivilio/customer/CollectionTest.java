@@ -1,0 +1,58 @@
+package com.mivilio.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivilio.customer.view.activity.MainActivity;
+import com.mivilio.customer.view.activity.MyCollectionActivity;
+import com.mivilio.customer.view.activity.ShopNewActivity;
+
+import org.junit.Test;
+
+/** J27: a shop favourited on its page shows in Mine "我的收藏", and can be removed there. */
+public class CollectionTest extends AppTestBase {
+
+    /** Opens the mine tab and taps the menu entry with this label. */
+    private static void mineMenu(MainActivity main, String label) {
+        click(main, R.id.rb_mine);
+        RecyclerView menu = main.findViewById(R.id.rv_me);
+        waitUntil(() -> menu.getChildCount() > 0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView item = menu.getChildAt(i).findViewById(R.id.tv_me_item);
+            if (label.equals(item.getText().toString())) item.performClick();
+        }
+        later(0);
+    }
+
+    @Test
+    public void favouriteShopIsListedThenRemoved() {
+        MainActivity main = startApp();
+        login("13900000027");
+        RecyclerView shops = main.findViewById(R.id.lv_data);
+        waitUntil(() -> shops.getChildCount() > 0);
+        shops.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        ShopNewActivity shop = next(ShopNewActivity.class);
+        waitUntil(() -> text(shop, R.id.tv_shop_name).length() > 0);
+        String name = text(shop, R.id.tv_shop_name);
+        View collect = shop.findViewById(R.id.img_shop_collect);
+        collect.performClick();
+        waitUntil(collect::isSelected);
+
+        mineMenu(main, "我的收藏");
+        MyCollectionActivity collection = next(MyCollectionActivity.class);
+        ListView list = collection.findViewById(R.id.lv_data);
+        waitUntil(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getChildCount());
+        assertTrue(shownTexts(list).contains(name));
+
+        list.getChildAt(0).findViewById(R.id.tv_cancel_collect).performClick();
+        waitUntil(() -> list.getAdapter().getCount() == 0);
+        assertEquals("已取消收藏", toast());
+    }
+}

@@ -1,0 +1,84 @@
+package com.mivilio.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivilio.customer.mode.bean.IntegralGoods;
+import com.mivilio.customer.view.activity.ExchangeRecordActivity;
+import com.mivilio.customer.view.activity.IntegralGoodsDetailsActivity;
+import com.mivilio.customer.view.activity.IntegralMallActivity;
+import com.mivilio.customer.view.activity.MainActivity;
+import com.mivilio.customer.view.activity.MyPointActivity;
+
+import org.junit.Test;
+
+/** J40: the integral mall from Mine "积分商城": exchange goods for points, records, points log, refusals. */
+public class IntegralMallTest extends AppTestBase {
+
+    /** Waits for the goods grid to hold this goods, scrolls to it and taps it. */
+    private static void tapGoods(GridView grid, String title) {
+        waitUntil(() -> position(grid, title) >= 0);
+        grid.setSelection(position(grid, title));
+        later(0);
+        grid.getChildAt(position(grid, title) - grid.getFirstVisiblePosition()).performClick();
+        later(0);
+    }
+
+    private static int position(GridView grid, String title) {
+        for (int i = 0; i < grid.getCount(); i++) if (((IntegralGoods) grid.getItemAtPosition(i)).getTitle().equals(title)) return i;
+        return -1;
+    }
+
+    @Test
+    public void exchangeSpendsPointsAndIsRecorded() {
+        MainActivity main = startApp();
+        login("13900000040");
+        click(main, R.id.rb_mine);
+        RecyclerView menu = main.findViewById(R.id.rv_me);
+        waitUntil(() -> menu.getChildCount() > 0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView item = menu.getChildAt(i).findViewById(R.id.tv_me_item);
+            if ("积分商城".equals(item.getText().toString())) item.performClick();
+        }
+        IntegralMallActivity mall = next(IntegralMallActivity.class);
+        assertEquals("1000", text(mall, R.id.tv_points));
+
+        tapGoods(mall.findViewById(R.id.gv_data), "3元无门槛红包");
+        IntegralGoodsDetailsActivity details = next(IntegralGoodsDetailsActivity.class);
+        click(details, R.id.tv_exchange);
+        waitUntil(details::isFinishing);
+        assertEquals("兑换成功", toast());
+        ExchangeRecordActivity record = next(ExchangeRecordActivity.class);
+        ViewGroup records = record.findViewById(R.id.lv_data);
+        waitUntil(() -> records.getChildCount() > 0);
+        assertEquals(1, records.getChildCount());
+        assertTrue(shownTexts(records).contains("3元无门槛红包"));
+
+        returnTo(mall, details);
+        waitUntil(() -> text(mall, R.id.tv_points).equals("700"));
+        click(mall, R.id.ll_my_points);
+        MyPointActivity points = next(MyPointActivity.class);
+        assertEquals("700", text(points, R.id.tv_points));
+        ViewGroup log = points.findViewById(R.id.lv_data);
+        waitUntil(() -> log.getChildCount() > 0);
+        assertTrue(shownTexts(log).containsAll(java.util.Arrays.asList("兑换3元无门槛红包", "-300")));
+    }
+
+    @Test
+    public void exchangeWithTooFewPointsIsRefused() {
+        login("13900000041");
+        IntegralMallActivity mall = start(IntegralMallActivity.class);
+        tapGoods(mall.findViewById(R.id.gv_data), "20元无门槛红包");
+        IntegralGoodsDetailsActivity details = next(IntegralGoodsDetailsActivity.class);
+        click(details, R.id.tv_exchange);
+        waitUntil(() -> "积分不足".equals(toast()));
+        assertFalse(details.isFinishing());
+    }
+}
