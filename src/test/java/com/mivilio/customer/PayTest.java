@@ -1,0 +1,63 @@
+package com.mivilio.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.mivilio.customer.mode.bean.OrderBean;
+import com.mivilio.customer.view.activity.OrderPayAgainActivity;
+import com.mivilio.customer.view.activity.OrderPayResultActivity;
+import com.mivilio.customer.view.dialog.CheckStatusDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** J17, J18: the pay screen offers the shop's channels; an order counts as paid only once the server says so. */
+public class PayTest extends AppTestBase {
+
+    @After
+    public void alipayCancelsAgain() {
+        PayTask.setAnswerForTest(false);
+    }
+
+    @Test
+    public void alipaySayingPaidWaitsForTheServer() throws Exception {
+        startApp();
+        String token = login("13900000018");
+        JsonObject order = CheckoutTest.post(token, "buyer/submit_order", "{\"shop_id\":\"1\",\"delivery_type\":\"1\",\"picked_up_name\":\"张三\","
+                + "\"picked_up_mobile\":\"13900000018\",\"goods_row\":[{\"goods_id\":102,\"goods_num\":1,\"spec_key\":\"\"}]}").getAsJsonObject();
+        OrderBean bean = new OrderBean();
+        bean.setOrder_id(order.get("order_id").getAsInt());
+        bean.setOrder_sn(order.get("order_sn").getAsString());
+        bean.setOrder_amount(order.get("order_amount").getAsDouble());
+        bean.setShop_id(1);
+        OrderPayAgainActivity pay = start(OrderPayAgainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderPayAgainActivity.class).putExtra("data_key1", bean));
+        waitUntil(() -> pay.findViewById(R.id.rbt_alipay).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rbt_wx).getVisibility());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rbt_bank).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.rbt_yun).getVisibility());
+
+        PayTask.setAnswerForTest(true);
+        click(pay, R.id.rbt_alipay);
+        click(pay, R.id.tv_pay);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CheckStatusDialog);
+        assertFalse("not paid while the server says unpaid", pay.isFinishing());
+
+        StubServer.markPaid(bean.getOrder_id());
+        waitUntil(pay::isFinishing);
+        assertTrue(shadowOf(pay).getResultIntent().getBooleanExtra("data_key1", false));
+        OrderPayResultActivity result = next(OrderPayResultActivity.class);
+        assertEquals("支付成功", text(result, R.id.tv_pay_state));
+    }
+}
