@@ -514,7 +514,7 @@ class OrderApi {
 
     private static JsonObject billFields(StubServer.Req r, JsonObject b) {
         if (r.str("company") == null || r.str("company").trim().isEmpty()) throw new Fail("请填写发票抬头");
-        if (r.i("receive_way") == 0 && r.str("email") == null) throw new Fail("请填写邮箱");
+        if (r.i("receive_way") == 1 && r.str("email") == null) throw new Fail("请填写邮箱");
         for (String k : new String[]{"type", "receive_way"}) b.addProperty(k, r.i(k));
         for (String k : new String[]{"company", "duty_paragraph", "desc", "email", "name", "mobile", "address"}) {
             b.addProperty(k, r.str(k) == null ? "" : r.str(k));

@@ -170,6 +170,15 @@ public class StubServer {
         }
     }
 
+    /** Publishes a newer app version, its package served by this server, as an operator would; only tests call it. */
+    public static void release(String versionName) {
+        synchronized (store) {
+            JsonObject v = store.db.getAsJsonObject("version");
+            v.addProperty("version_name", versionName);
+            v.addProperty("uri", "http://127.0.0.1:" + server.getAddress().getPort() + "/static/app.apk");
+        }
+    }
+
     /** Lets every issued token expire, so the next call that needs a login answers "401". */
     public static void expireTokens() {
         synchronized (store) {

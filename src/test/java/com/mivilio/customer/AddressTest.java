@@ -3,12 +3,7 @@ package com.mivilio.customer;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivilio.customer.view.activity.AddAddressActivity;
 import com.mivilio.customer.view.activity.Address1Activity;
@@ -23,36 +18,19 @@ import org.robolectric.shadows.ShadowDialog;
 /** J28, J29: the address list from Mine "地址管理": add, edit through the three steps, set default, delete. */
 public class AddressTest extends AppTestBase {
 
-    /** Opens the mine tab and taps the menu entry with this label. */
-    static void mineMenu(MainActivity main, String label) {
-        click(main, R.id.rb_mine);
-        RecyclerView menu = main.findViewById(R.id.rv_me);
-        waitUntil(() -> menu.getChildCount() > 0);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView item = menu.getChildAt(i).findViewById(R.id.tv_me_item);
-            if (label.equals(item.getText().toString())) item.performClick();
-        }
-        later(0);
-    }
-
-    /** The view under v showing exactly this text (the picker's "确定"), or null. */
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Adds an address through AddAddressActivity: the first building of the picker, then the door number. */
-    static void addAddress(AddressManagerActivity manager, String name, String door) {
+    @Test
+    public void addressesAreAddedEditedMadeDefaultAndDeleted() {
+        MainActivity main = startApp();
+        String token = login("13900000028");
+        mineMenu(main, "地址管理");
+        AddressManagerActivity manager = next(AddressManagerActivity.class);
+        ListView list = manager.findViewById(R.id.lv_data);
         later(600);
         click(manager, R.id.tv_add_address);
         AddAddressActivity add = next(AddAddressActivity.class);
-        type(add, R.id.edit_name, name);
+        type(add, R.id.edit_name, "张三");
         type(add, R.id.edit_phone, "13900000028");
-        type(add, R.id.edit_dormitory_number, door);
+        type(add, R.id.edit_dormitory_number, "101");
         click(add, R.id.tv_add_address);
         assertEquals("请选择楼层", toast());
         Dialog before = ShadowDialog.getLatestDialog();
@@ -62,18 +40,9 @@ public class AddressTest extends AppTestBase {
         click(add, R.id.tv_add_address);
         waitUntil(add::isFinishing);
         assertEquals("添加成功", toast());
+        // a second address, as that screen saves it
+        serverPost(token, "buyer/edit_address", "{\"consignee\":\"李四\",\"mobile\":\"13900000028\",\"delivery_id\":11,\"address\":\"102\"}");
         returnTo(manager, add);
-    }
-
-    @Test
-    public void addressesAreAddedEditedMadeDefaultAndDeleted() {
-        MainActivity main = startApp();
-        login("13900000028");
-        mineMenu(main, "地址管理");
-        AddressManagerActivity manager = next(AddressManagerActivity.class);
-        ListView list = manager.findViewById(R.id.lv_data);
-        addAddress(manager, "张三", "101");
-        addAddress(manager, "李四", "102");
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals("[东区宿舍东1舍101, 张三  13900000028, 默认地址, 编辑, 删除]", shownTexts(list.getChildAt(0)).toString());
         assertEquals("设为默认", text(list.getChildAt(1), R.id.tv_default));
@@ -113,9 +82,5 @@ public class AddressTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals("删除成功", toast());
         assertEquals("东区宿舍东2舍3楼302", text(list.getChildAt(0), R.id.tv_address));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,18 +16,6 @@ import org.junit.Test;
 
 /** J27: a shop favourited on its page shows in Mine "我的收藏", and can be removed there. */
 public class CollectionTest extends AppTestBase {
-
-    /** Opens the mine tab and taps the menu entry with this label. */
-    private static void mineMenu(MainActivity main, String label) {
-        click(main, R.id.rb_mine);
-        RecyclerView menu = main.findViewById(R.id.rv_me);
-        waitUntil(() -> menu.getChildCount() > 0);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView item = menu.getChildAt(i).findViewById(R.id.tv_me_item);
-            if (label.equals(item.getText().toString())) item.performClick();
-        }
-        later(0);
-    }
 
     @Test
     public void favouriteShopIsListedThenRemoved() {

@@ -20,11 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 public class CouponsTest extends AppTestBase {
 
     @Test
-    public void heldCouponsAreListedAndOnlyUsableOnesChosen() throws Exception {
+    public void heldCouponsAreListedAndOnlyUsableOnesChosen() {
         MainActivity main = startApp();
         String token = login("13900000030");
-        CheckoutTest.post(token, "buyer/red_packet/acquisition", "{\"shop_red_packet_id\":11}");
-        AddressTest.mineMenu(main, "优惠券");
+        serverPost(token, "buyer/red_packet/acquisition", "{\"shop_red_packet_id\":11}");
+        mineMenu(main, "优惠券");
         MyCouponsActivity mine = next(MyCouponsActivity.class);
         ListView rows = mine.findViewById(R.id.lv_data);
         waitUntil(() -> rows.getChildCount() == 1);

@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.mivilio.customer.view.activity.CommonWebActivity;
 import com.mivilio.customer.view.activity.MainActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,16 +25,6 @@ import org.junit.Test;
 
 /** J3, J5: the home page of the chosen campus, its shop list with sorts, refresh and paging; a notice opens the web page. */
 public class HomeTest extends AppTestBase {
-
-    /** Texts of the views with this id inside each row of a list, in row order. */
-    static List<String> rows(ViewGroup list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(id);
-            if (t != null) out.add(t.getText().toString());
-        }
-        return out;
-    }
 
     /** A finger drag on the view from one height to another. */
     private static void drag(View v, float fromY, float toY) {

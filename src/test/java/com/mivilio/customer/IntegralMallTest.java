@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivilio.customer.mode.bean.IntegralGoods;
 import com.mivilio.customer.view.activity.ExchangeRecordActivity;
@@ -40,13 +37,7 @@ public class IntegralMallTest extends AppTestBase {
     public void exchangeSpendsPointsAndIsRecorded() {
         MainActivity main = startApp();
         login("13900000040");
-        click(main, R.id.rb_mine);
-        RecyclerView menu = main.findViewById(R.id.rv_me);
-        waitUntil(() -> menu.getChildCount() > 0);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView item = menu.getChildAt(i).findViewById(R.id.tv_me_item);
-            if ("积分商城".equals(item.getText().toString())) item.performClick();
-        }
+        mineMenu(main, "积分商城");
         IntegralMallActivity mall = next(IntegralMallActivity.class);
         assertEquals("1000", text(mall, R.id.tv_points));
 

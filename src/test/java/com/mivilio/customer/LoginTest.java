@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.mivilio.customer.mode.utils.PreferencesHelper;
 import com.mivilio.customer.view.activity.LoginActivity;
@@ -16,48 +14,18 @@ import com.mivilio.customer.view.activity.MainActivity;
 import com.mivilio.customer.view.activity.ShopNewActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
 /** J37: signing in with the SMS code from a shop's cart, a refused code, and the forced re-login. */
-@Config(qualifiers = "h1200dp")
 public class LoginTest extends AppTestBase {
-
-    /** Asks for a code on the login screen, enters the new one the server sent and waits for the screen to close. */
-    static void signIn(LoginActivity login, String phone) {
-        String before = String.valueOf(StubServer.lastCode(phone));
-        type(login, R.id.et_phone, phone);
-        click(login, R.id.tv_send_code);
-        waitUntil(() -> !before.equals(String.valueOf(StubServer.lastCode(phone))));
-        type(login, R.id.et_code, StubServer.lastCode(phone));
-        click(login, R.id.tv_login);
-        waitUntil(login::isFinishing);
-    }
-
-    /** Opens shop 1 (江安黄焖鸡米饭) as its home row does. */
-    static ShopNewActivity openShop() {
-        ShopNewActivity shop = start(ShopNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopNewActivity.class).putExtra("data_key1", 1));
-        ViewGroup goods = shop.findViewById(R.id.lv_goods);
-        waitUntil(() -> goods.getChildCount() > 0);
-        return shop;
-    }
-
-    /** Taps + on the 黄焖排骨饭 row. */
-    static void addRibs(ShopNewActivity shop) {
-        ViewGroup goods = shop.findViewById(R.id.lv_goods);
-        for (int i = 0; i < goods.getChildCount(); i++) {
-            if (shownTexts(goods.getChildAt(i)).contains("黄焖排骨饭")) goods.getChildAt(i).findViewById(R.id.img_add).performClick();
-        }
-    }
 
     @Test
     public void guestCartGoesToTheUserAndTheShopGetsTheLogin() {
         startApp();
-        ShopNewActivity shop = openShop();
-        addRibs(shop);
-        waitUntil(() -> shop.bd.shopCar.tvNowPrice.getText().toString().equals("¥12.8"));
+        ShopNewActivity shop = openShop(1);
+        tap(shop, "黄焖排骨饭", R.id.img_add);
+        assertEquals("¥12.8", shop.bd.shopCar.tvNowPrice.getText().toString());
 
         shop.bd.shopCar.tvSubmit.performClick();
         LoginActivity login = next(LoginActivity.class);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +13,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.mivilio.customer.mode.utils.PreferencesHelper;
 import com.mivilio.customer.view.activity.ComplaintActivity;
 import com.mivilio.customer.view.activity.MainActivity;
 import com.mivilio.customer.view.activity.MyComplaintsActivity;
@@ -27,54 +21,17 @@ import com.mivilio.customer.view.activity.OrderDetailsActivity;
 import com.mivilio.customer.view.fragment.OrderListFragment;
 import com.mivilio.customer.view.pupupWindow.OrderPopupWindow;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import stubserver.StubServer;
 
 /** J21-J25: the orders tab, order details, commenting on an order, filing and listing complaints. */
 public class OrdersTest extends AppTestBase {
-
-    /** PreferencesHelper's singleton would keep the previous test's campus and login. */
-    @Before
-    public void freshPrefs() {
-        ReflectionHelpers.setStaticField(PreferencesHelper.class, "preferencesHelper", null);
-    }
-
-    /** Posts to the server stand-in as the app does, with the login token; returns the envelope's data. */
-    private static JsonObject post(String token, String path, String json) {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + port + "/" + path).header("Authorization", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(body.toString(), "200", body.get("status").getAsString());
-            return body.get("data").isJsonObject() ? body.getAsJsonObject("data") : null;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A pick-up order of one 黄焖排骨饭 at shop 1, in the form ConfirmOrderActivity submits; returns its id. */
-    private static int order(String token) {
-        return post(token, "buyer/submit_order", "{\"shop_id\":\"1\",\"delivery_type\":\"1\",\"picked_up_name\":\"张三\","
-                + "\"picked_up_mobile\":\"13800000001\",\"goods_row\":[{\"goods_id\":102,\"goods_num\":1,\"spec_key\":\"\"}]}")
-                .get("order_id").getAsInt();
-    }
 
     /** A list's rows as the adapter draws them (the screen shows only the first two). */
     private static View row(OrderListFragment list, int i) {
@@ -96,10 +53,10 @@ public class OrdersTest extends AppTestBase {
         order(token);
         int done = order(token);
         StubServer.markPaid(done);
-        post(token, "buyer/confirm_receiving", "{\"order_id\":" + done + "}");
+        serverPost(token, "buyer/confirm_receiving", "{\"order_id\":" + done + "}");
         int refund = order(token);
         StubServer.markPaid(refund);
-        post(token, "buyer/apply_order_refund", "{\"order_id\":" + refund + ",\"cause\":\"不想要了\"}");
+        serverPost(token, "buyer/apply_order_refund", "{\"order_id\":" + refund + ",\"cause\":\"不想要了\"}");
 
         click(main, R.id.rb_order);
         OrderListFragment[] lists = new OrderListFragment[3];
@@ -126,12 +83,12 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void commentFinishedOrderWithStarsPhotoAndText() throws IOException {
+    public void commentFinishedOrderWithStarsPhotoAndText() throws Exception {
         startApp();
         String token = login("13800000001");
         int id = order(token);
         StubServer.markPaid(id);
-        post(token, "buyer/confirm_receiving", "{\"order_id\":" + id + "}");
+        serverPost(token, "buyer/confirm_receiving", "{\"order_id\":" + id + "}");
         OrderDetailsActivity details = start(OrderDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", id));
         waitUntil(() -> text(details, R.id.tv_order_state).equals("已完成"));
@@ -145,14 +102,7 @@ public class OrdersTest extends AppTestBase {
         click(comment, R.id.tv_submit_comment);
         waitUntil(() -> "请填写评价内容".equals(toast()));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        click(comment, R.id.img_photo);
-        File photo = new File(comment.getCacheDir(), "dish.png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = LocalMedia.create();
-        media.setRealPath(photo.getPath());
-        shadowOf(comment).receiveResult(shadowOf(comment).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickPhoto(comment, comment.findViewById(R.id.img_photo));
         waitUntil(() -> ((GridView) comment.findViewById(R.id.gv_image)).getAdapter().getCount() == 2);
         type(comment, R.id.edit_note, "味道不错");
         click(comment, R.id.tv_submit_comment);
@@ -160,7 +110,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("提交评价成功", toast());
         returnTo(details, comment);
         waitUntil(() -> details.findViewById(R.id.tv_right_one).getVisibility() == View.GONE);
-        JsonObject mine = post(token, "buyer/my_comment_list", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject mine = serverPost(token, "buyer/my_comment_list", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("味道不错", mine.get("content").getAsString());
         assertEquals(4, mine.get("service_rank").getAsInt());
         assertEquals(1, mine.getAsJsonArray("img").size());
@@ -193,7 +143,7 @@ public class OrdersTest extends AppTestBase {
         ListView rows = mine.findViewById(R.id.lv_data);
         waitUntil(() -> rows.getAdapter().getCount() == 1);
         String row = shownTexts(rows.getAdapter().getView(0, null, rows)).toString();
-        String sn = post(token, "order_info", "{\"order_id\":" + id + "}").get("order_sn").getAsString();
+        String sn = serverPost(token, "order_info", "{\"order_id\":" + id + "}").get("order_sn").getAsString();
         assertTrue(row, row.contains("送餐太慢了") && row.contains("订单号：" + sn) && row.contains("投诉配送") && row.contains("处理中"));
     }
 }

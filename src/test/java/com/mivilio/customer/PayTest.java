@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.JsonObject;
 import com.mivilio.customer.mode.bean.OrderBean;
 import com.mivilio.customer.view.activity.OrderPayAgainActivity;
 import com.mivilio.customer.view.activity.OrderPayResultActivity;
@@ -31,15 +30,10 @@ public class PayTest extends AppTestBase {
     }
 
     @Test
-    public void alipaySayingPaidWaitsForTheServer() throws Exception {
+    public void alipaySayingPaidWaitsForTheServer() {
         startApp();
-        String token = login("13900000018");
-        JsonObject order = CheckoutTest.post(token, "buyer/submit_order", "{\"shop_id\":\"1\",\"delivery_type\":\"1\",\"picked_up_name\":\"张三\","
-                + "\"picked_up_mobile\":\"13900000018\",\"goods_row\":[{\"goods_id\":102,\"goods_num\":1,\"spec_key\":\"\"}]}").getAsJsonObject();
         OrderBean bean = new OrderBean();
-        bean.setOrder_id(order.get("order_id").getAsInt());
-        bean.setOrder_sn(order.get("order_sn").getAsString());
-        bean.setOrder_amount(order.get("order_amount").getAsDouble());
+        bean.setOrder_id(order(login("13900000018")));
         bean.setShop_id(1);
         OrderPayAgainActivity pay = start(OrderPayAgainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderPayAgainActivity.class).putExtra("data_key1", bean));

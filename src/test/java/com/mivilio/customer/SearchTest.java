@@ -46,7 +46,7 @@ public class SearchTest extends AppTestBase {
         SearchShopActivity result = next(SearchShopActivity.class);
         ListView shops = result.findViewById(R.id.lv_data);
         waitUntil(() -> shops.getChildCount() == 2);
-        assertEquals(Arrays.asList("江安黄焖鸡米饭", "一点点奶茶(江安店)"), HomeTest.rows(shops, R.id.tv_shop_name));
+        assertEquals(Arrays.asList("江安黄焖鸡米饭", "一点点奶茶(江安店)"), rows(shops, R.id.tv_shop_name));
         assertTrue(shownTexts(shops).containsAll(Arrays.asList("冰红茶", "波霸奶茶", "四季春茶", "百香果绿茶")));
         assertEquals(Collections.singletonList("茶"), shownTexts(start(SearchActivity.class).findViewById(R.id.flow_history_data)));
 
@@ -58,6 +58,6 @@ public class SearchTest extends AppTestBase {
         ListView marts = category.findViewById(R.id.lv_data);
         waitUntil(() -> marts.getChildCount() > 0);
         assertEquals("超市", text(category, R.id.edit_search));
-        assertEquals(Collections.singletonList("校园便利店"), HomeTest.rows(marts, R.id.tv_shop_name));
+        assertEquals(Collections.singletonList("校园便利店"), rows(marts, R.id.tv_shop_name));
     }
 }

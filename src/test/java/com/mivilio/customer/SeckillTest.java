@@ -30,12 +30,12 @@ public class SeckillTest extends AppTestBase {
         RecyclerView goods = list.findViewById(R.id.rv_seck_list);
         RecyclerView types = list.findViewById(R.id.rv_seck_list_type);
         waitUntil(() -> goods.getChildCount() == 2 && types.getChildCount() == 3);
-        assertEquals(Arrays.asList("黄焖排骨饭", "四季春茶"), HomeTest.rows(goods, R.id.iv_item_seck_name));
-        assertEquals(Arrays.asList("全部", "美食", "饮品"), HomeTest.rows(types, R.id.tv_item_type));
+        assertEquals(Arrays.asList("黄焖排骨饭", "四季春茶"), rows(goods, R.id.iv_item_seck_name));
+        assertEquals(Arrays.asList("全部", "美食", "饮品"), rows(types, R.id.tv_item_type));
 
         types.getChildAt(2).findViewById(R.id.tv_item_type).performClick();
         waitUntil(() -> goods.getChildCount() == 1);
-        assertEquals(Collections.singletonList("一点点奶茶(江安店)"), HomeTest.rows(goods, R.id.iv_item_seck_shop));
+        assertEquals(Collections.singletonList("一点点奶茶(江安店)"), rows(goods, R.id.iv_item_seck_shop));
         goods.getChildAt(0).performClick();
         Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShopNewActivity.class.getName(), shop.getComponent().getClassName());

@@ -17,23 +17,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivilio.customer.mode.utils.PreferencesHelper;
-import com.mivilio.customer.view.activity.ConfirmOrderActivity;
+import com.mivilio.customer.view.activity.AddressManagerActivity;
 import com.mivilio.customer.view.activity.DialogGoodsPagerActivity;
 import com.mivilio.customer.view.activity.LoginActivity;
 import com.mivilio.customer.view.activity.ShopNewActivity;
 import com.mivilio.customer.view.fragment.ShopCommentFragment;
 import com.mivilio.customer.view.fragment.ShopInfoFragment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,41 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
  * the refusals of submit, the reviews and info tabs, and claiming the shop's red packet.
  */
 public class ShopTest extends AppTestBase {
-    /** Shops opened by a test: still subscribed to the cart events until unregistered. */
-    static final List<ShopNewActivity> opened = new ArrayList<>();
-
-    /** The app's stored state (PreferencesHelper keeps it in a singleton) starts empty for each test. */
-    @Before
-    public void freshPrefs() {
-        PreferencesHelper.getInstance().clear();
-    }
-
-    /**
-     * Runs what is still queued (ButterKnife's click debouncer re-enables itself by a post), unsubscribes
-     * the shops from the cart events and leaves no stored state to the next test.
-     */
-    @After
-    public void closeShops() {
-        later(0);
-        for (ShopNewActivity shop : opened) EventBus.getDefault().unregister(shop);
-        opened.clear();
-        PreferencesHelper.getInstance().clear();
-    }
 
     /** The first row of a list that shows the text. */
     static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) if (shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         throw new AssertionError(text + " not in " + shownTexts(list));
-    }
-
-    /** The view under root that shows exactly the text. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
-        }
-        return null;
     }
 
     /** Opens the shop from its row on the home list. */
@@ -87,35 +47,8 @@ public class ShopTest extends AppTestBase {
         row(shops, name).findViewById(R.id.ll_item).performClick();
         later(0);
         ShopNewActivity shop = next(ShopNewActivity.class);
-        opened.add(shop);
         waitUntil(() -> shop.findViewById(R.id.lv_goods) != null && ((ViewGroup) shop.findViewById(R.id.lv_goods)).getChildCount() > 0);
         return shop;
-    }
-
-    /** Opens the shop as its links do (data_key1 the shop id). */
-    static ShopNewActivity shopById(int id) {
-        ShopNewActivity shop = start(ShopNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopNewActivity.class).putExtra("data_key1", id));
-        opened.add(shop);
-        waitUntil(() -> shop.bd.shopContent.viewPager.getAdapter() != null);
-        return shop;
-    }
-
-    /** The row of a goods in the goods tab, scrolled into view. */
-    static View goodsRow(ShopNewActivity shop, String goods) {
-        RecyclerView list = shop.findViewById(R.id.lv_goods);
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
-            later(20);
-            for (int i = 0; i < list.getChildCount(); i++) if (shownTexts(list.getChildAt(i)).contains(goods)) return list.getChildAt(i);
-        }
-        throw new AssertionError(goods + " not in the goods list");
-    }
-
-    /** Taps + or - of a goods row and waits for the server's price. */
-    static void tap(ShopNewActivity shop, String goods, int button) {
-        String before = shop.bd.shopCar.tvNowPrice.getText().toString();
-        goodsRow(shop, goods).findViewById(button).performClick();
-        waitUntil(() -> !shop.bd.shopCar.tvNowPrice.getText().toString().equals(before));
     }
 
     /** Opens a tab of the shop; returns its page. */
@@ -126,27 +59,14 @@ public class ShopTest extends AppTestBase {
         throw new AssertionError(page + " not shown");
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Gives the logged-in user a default address on campus 1 (the address screens are another job's). */
-    static void addAddress(String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/buyer/edit_address").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", token);
-        c.getOutputStream().write("consignee=Tester&mobile=13800000001&delivery_id=11&delivery_door_id=111".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-    }
-
-    /** Plain goods from the list, goods with specs from the goods pages; the required goods is asked for; submit opens the order confirmation. */
+    /** Plain goods from the list, goods with specs from the goods pages; the required goods is asked for (CheckoutTest goes on to submit). */
     @Test
-    public void cartIsPricedByTheServerAndSubmitOpensConfirmation() throws Exception {
-        addAddress(login("13800000001"));
+    public void cartIsPricedByTheServerAndAsksForTheRequiredGoods() {
+        login("13800000001");
         ShopNewActivity shop = openShop("江安黄焖鸡米饭");
         tap(shop, "黄焖排骨饭", R.id.img_add);
         tap(shop, "黄焖排骨饭", R.id.img_add);
@@ -174,12 +94,12 @@ public class ShopTest extends AppTestBase {
         tap(shop, "黄焖排骨饭", R.id.img_reduce);
         assertEquals("3", shop.bd.shopCar.tvGoodsCount.getText().toString());
         assertEquals("¥30.3", shop.bd.shopCar.tvNowPrice.getText().toString());
-
-        shop.bd.shopCar.tvSubmit.performClick();
-        assertEquals(ConfirmOrderActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    /** Submit asks for a login, does nothing before the server priced the cart, then refuses below the minimum and an empty cart. */
+    /**
+     * Submit asks for a login, does nothing before the server priced the cart, refuses below the minimum,
+     * asks for an address and opens the list to choose one, and refuses an empty cart.
+     */
     @Test
     public void submitIsRefusedInTheCodesOrder() {
         ShopNewActivity shop = openShop("一点点奶茶(江安店)");
@@ -193,6 +113,11 @@ public class ShopTest extends AppTestBase {
         shop.bd.shopCar.tvSubmit.performClick();
         assertEquals("亲店铺要满10.0元才能下单哦", toast());
         tap(shop, "四季春茶", R.id.img_add);
+        shop.bd.shopCar.tvSubmit.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("您还没有设置收货地址，是否进行设置", text(dialog, R.id.tv_title));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("选择收货地址", text(next(AddressManagerActivity.class), R.id.tv_title));
         click(shop, R.id.img_shop_car);
         click(shop, R.id.tv_clear_shop_car);
         shop.bd.shopCar.tvSubmit.performClick();
@@ -202,7 +127,7 @@ public class ShopTest extends AppTestBase {
     /** J13: the reviews tab lists the shop's reviews and filters them. */
     @Test
     public void reviewsAreListedAndFiltered() {
-        View tab = tab(shopById(1), 1, ShopCommentFragment.class);
+        View tab = tab(openShop(1), 1, ShopCommentFragment.class);
         RecyclerView list = tab.findViewById(R.id.lv_data);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("全部2", text(tab, R.id.rbt_all));
@@ -216,7 +141,7 @@ public class ShopTest extends AppTestBase {
     /** J14: the info tab shows the shop's address, hours and licences; the phone is called after the permission. */
     @Test
     public void infoTabShowsTheShopAndCallsIt() {
-        ShopNewActivity shop = shopById(1);
+        ShopNewActivity shop = openShop(1);
         View tab = tab(shop, 2, ShopInfoFragment.class);
         assertEquals("江安西园食堂2楼", text(tab, R.id.tv_address));
         assertEquals("00:00~23:59", text(tab, R.id.tv_shop_time).trim());

@@ -1,0 +1,92 @@
+package com.mivilio.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.mivilio.customer.mode.bean.OrderBean;
+import com.mivilio.customer.view.activity.ExpressMailActivity;
+import com.mivilio.customer.view.activity.MainActivity;
+import com.mivilio.customer.view.activity.OrderPayAgainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J20: the express shop's home row opens the parcel form; a get order with code, time and photo goes to the pay screen. */
+public class ExpressMailTest extends AppTestBase {
+
+    /** The brand rows of the MailPopupWindow the form just showed. */
+    private static ListView brands() {
+        later(0);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_data);
+    }
+
+    @Test
+    public void getParcelOrderGoesToPayScreen() throws Exception {
+        MainActivity main = startApp();
+        String token = login("13800000020");
+        serverPost(token, "buyer/edit_address", "{\"consignee\":\"Tester\",\"mobile\":\"13800000001\",\"delivery_id\":11,\"delivery_door_id\":111}");
+        RecyclerView shops = main.findViewById(R.id.lv_data);
+        waitUntil(() -> shops.getChildCount() > 0);
+        shops.getChildAt(rows(shops, R.id.tv_shop_name).indexOf("菜鸟驿站代寄代取")).findViewById(R.id.ll_item).performClick();
+        later(0);
+        ExpressMailActivity mail = next(ExpressMailActivity.class);
+        waitUntil(() -> text(mail, R.id.tv_customer_info).equals("Tester  13800000001"));
+
+        // The send tab lists the send brands; no brand chosen is refused.
+        ((TabLayout) mail.findViewById(R.id.mail_tabLayout)).getTabAt(1).select();
+        click(mail, R.id.tv_mail_type);
+        ListView send = brands();
+        assertEquals(2, send.getAdapter().getCount());
+        assertEquals(Arrays.asList("顺丰速运", "首重1kg"), shownTexts(send.getAdapter().getView(0, null, send)));
+        ((TabLayout) mail.findViewById(R.id.mail_tabLayout)).getTabAt(0).select();
+        click(mail, R.id.tv_mail_submit);
+        assertEquals("请选择快递品牌", toast());
+
+        click(mail, R.id.tv_mail_type);
+        brands().getAdapter().getView(0, null, brands()).performClick();
+        assertEquals("代取小件", text(mail, R.id.tv_mail_type));
+        waitUntil(() -> text(mail, R.id.tv_mail_money).equals("2"));
+        click(mail, R.id.tv_mail_submit);
+        assertEquals("请填写取件码", toast());
+        type(mail, R.id.tv_mail_id, "5-2-1033");
+
+        // The picker opens once the shop's hours have come.
+        waitUntil(() -> {
+            ShadowToast.reset();
+            click(mail, R.id.tv_mail_time);
+            return !"请求数据超时，请稍后重试".equals(toast());
+        });
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView days = popup.findViewById(R.id.rv_left);
+        days.getChildAt(days.getChildCount() - 1).performClick();
+        ((RecyclerView) popup.findViewById(R.id.rv_right)).getChildAt(0).performClick();
+        assertTrue(text(mail, R.id.tv_mail_time), text(mail, R.id.tv_mail_time).startsWith("明天"));
+
+        GridView photos = mail.findViewById(R.id.gv_image);
+        pickPhoto(mail, photos.getAdapter().getView(0, null, photos).findViewById(R.id.img_photo));
+        waitUntil(() -> photos.getAdapter().getCount() == 2);
+
+        click(mail, R.id.tv_mail_submit);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OrderPayAgainActivity pay = next(OrderPayAgainActivity.class);
+        assertEquals("¥2", text(pay, R.id.tv_order_money));
+        // The server holds a get order (flag 1) with the pickup code, tomorrow's time and the uploaded photo.
+        JsonObject order = serverPost(token, "order_info", "{\"order_id\":" + ((OrderBean) pay.getIntent().getSerializableExtra("data_key1")).getOrder_id() + "}");
+        assertEquals(1, order.get("flag").getAsInt());
+        assertEquals("5-2-1033", order.get("remark").getAsString());
+        assertTrue(order.get("estimated_delivery").getAsString().endsWith(":00"));
+        assertEquals(1, order.getAsJsonObject("order_extend").getAsJsonArray("order_upload_image").size());
+    }
+}
