@@ -23,7 +23,7 @@ public class ShareRedPacketTest extends AppTestBase {
         click(result, R.id.tv_share);
         RedPacketActivity share = next(RedPacketActivity.class);
         waitUntil(() -> text(share, R.id.tv_share_title).length() > 0);
-        assertEquals("迪速帮邀请你领红包", text(share, R.id.tv_share_title));
+        assertEquals("好友邀请你领红包", text(share, R.id.tv_share_title));
 
         click(share, R.id.tv_share);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
