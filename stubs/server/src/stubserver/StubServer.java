@@ -170,6 +170,15 @@ public class StubServer {
         }
     }
 
+    /** The shop accepts a paid order (商户出餐中), as the shop's app would; only tests call it. */
+    public static void accept(int orderId) {
+        synchronized (store) {
+            JsonObject o = store.order(orderId);
+            o.addProperty("order_status", 1);
+            o.addProperty("ensure_time", Store.now());
+        }
+    }
+
     /** Publishes a newer app version, its package served by this server, as an operator would; only tests call it. */
     public static void release(String versionName) {
         synchronized (store) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -145,5 +146,33 @@ public class OrdersTest extends AppTestBase {
         String row = shownTexts(rows.getAdapter().getView(0, null, rows)).toString();
         String sn = serverPost(token, "order_info", "{\"order_id\":" + id + "}").get("order_sn").getAsString();
         assertTrue(row, row.contains("送餐太慢了") && row.contains("订单号：" + sn) && row.contains("投诉配送") && row.contains("处理中"));
+    }
+
+    @Test
+    public void refundAcceptedOrderWithReason() {
+        startApp();
+        String token = login("13800000001");
+        int id = order(token);
+        StubServer.markPaid(id);
+        StubServer.accept(id);
+        OrderDetailsActivity details = start(OrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", id));
+        waitUntil(() -> text(details, R.id.tv_order_state).equals("商户出餐中"));
+        assertEquals("申请退款", text(details, R.id.tv_right_two));
+        click(details, R.id.tv_right_two);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.tv_pop_return).performClick();
+        waitUntil(() -> "请填写退款原因".equals(toast()));
+
+        ((EditText) pop.findViewById(R.id.et_pop_return_text)).setText("商家出餐太慢");
+        pop.findViewById(R.id.tv_pop_return).performClick();
+        waitUntil(() -> text(details, R.id.tv_status_desc).equals("退款审核中"));
+        assertEquals("申请成功", toast());
+        assertTrue(details.findViewById(R.id.tv_right_cancel).isShown());
+        assertEquals("退款原因：商家出餐太慢", text(details, R.id.tv_cause));
+        assertEquals(View.GONE, details.findViewById(R.id.tv_right_two).getVisibility());
+        JsonObject sale = serverPost(token, "order_info", "{\"order_id\":" + id + "}").getAsJsonObject("after_sale");
+        assertEquals("商家出餐太慢", sale.get("cause").getAsString());
+        assertEquals(0, sale.get("status").getAsInt());
     }
 }
