@@ -15,10 +15,12 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.mivilio.customer.view.activity.ComplaintActivity;
+import com.mivilio.customer.view.activity.LoginActivity;
 import com.mivilio.customer.view.activity.MainActivity;
 import com.mivilio.customer.view.activity.MyComplaintsActivity;
 import com.mivilio.customer.view.activity.OrderCommentActivity;
 import com.mivilio.customer.view.activity.OrderDetailsActivity;
+import com.mivilio.customer.view.activity.ShopNewActivity;
 import com.mivilio.customer.view.fragment.OrderListFragment;
 import com.mivilio.customer.view.pupupWindow.OrderPopupWindow;
 
@@ -50,7 +52,8 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void ordersTabListsByStatusAndDetailsCancel() {
         MainActivity main = startApp();
-        String token = login("13800000001");
+        serverPost("", "send_verify_code", "{\"mobile\":\"13800000001\"}");
+        String token = serverPost("", "msg_login", "{\"mobile\":\"13800000001\",\"code\":\"" + StubServer.lastCode("13800000001") + "\"}").get("token").getAsString();
         order(token);
         int done = order(token);
         StubServer.markPaid(done);
@@ -59,7 +62,9 @@ public class OrdersTest extends AppTestBase {
         StubServer.markPaid(refund);
         serverPost(token, "buyer/apply_order_refund", "{\"order_id\":" + refund + ",\"cause\":\"不想要了\"}");
 
+        // The app is logged out: the tab asks for a login, and the lists load once it is done.
         click(main, R.id.rb_order);
+        signIn(next(LoginActivity.class), "13800000001");
         OrderListFragment[] lists = new OrderListFragment[3];
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderListFragment) lists[f.getArguments().getInt("type")] = (OrderListFragment) f;
@@ -78,9 +83,41 @@ public class OrdersTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> text(details, R.id.tv_order_state).equals("用户取消订单"));
         assertEquals("取消成功", toast());
+        // The lists follow a change made in the details while these are still open.
+        waitUntil(() -> rowStates(lists[0]).get(2).contains("用户取消订单"));
         details.onBackPressed();
         returnTo(main, details);
-        waitUntil(() -> rowStates(lists[0]).get(2).contains("用户取消订单"));
+
+        // A comment from the 待评价 tab takes 立即评价 off the 全部订单 tab as well.
+        row(lists[1], 0).findViewById(R.id.tv_right_one).performClick();
+        OrderCommentActivity comment = next(OrderCommentActivity.class);
+        ((ViewGroup) comment.findViewById(R.id.rb_shop_star)).getChildAt(4).performClick();
+        type(comment, R.id.edit_note, "好喝");
+        click(comment, R.id.tv_submit_comment);
+        waitUntil(comment::isFinishing);
+        returnTo(main, comment);
+        waitUntil(() -> rowStates(lists[1]).isEmpty() && !rowStates(lists[0]).get(1).contains("立即评价"));
+    }
+
+    /** 再来一单 puts the order's goods back in the shop's cart with their specs, priced as ordered. */
+    @Test
+    public void reOrderKeepsTheSpecs() {
+        MainActivity main = startApp();
+        String token = login("13800000001");
+        int id = serverPost(token, "buyer/submit_order", "{\"shop_id\":\"2\",\"delivery_type\":\"1\",\"picked_up_name\":\"张三\","
+                + "\"picked_up_mobile\":\"13800000001\",\"goods_row\":[{\"goods_id\":201,\"goods_num\":1,\"spec_key\":\"2002_2004\"}]}")
+                .get("order_id").getAsInt();
+        serverPost(token, "buyer/cancel_order", "{\"order_id\":" + id + "}");
+        click(main, R.id.rb_order);
+        OrderListFragment all = (OrderListFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderListFragment && f.getArguments().getInt("type") == 0).findFirst().get();
+        waitUntil(() -> rowStates(all).size() == 1);
+        row(all, 0).findViewById(R.id.tv_right_one).performClick();
+        ShopNewActivity shop = next(ShopNewActivity.class);
+        waitUntil(() -> shop.bd.shopCar.tvGoodsCount.isShown());
+        assertEquals("¥14", shop.bd.shopCar.tvNowPrice.getText().toString());
+        ListView cart = shop.bd.shopCar.lvData;
+        assertEquals("半糖 布丁", text(cart.getAdapter().getView(0, null, cart), R.id.tv_goods_gg));
     }
 
     @Test

@@ -9,6 +9,7 @@ public class OrderGoodsBean implements Serializable {
 
     private int goods_id;
     private String goods_name;
+    private String spec_key;//规格项id, 如"3_7"
     private String spec_key_name;//规格
     private int goods_num;//数量
     private String details_figure;
@@ -26,6 +27,10 @@ public class OrderGoodsBean implements Serializable {
 
     public String getGoods_name() {
         return goods_name;
+    }
+
+    public String getSpec_key() {
+        return spec_key;
     }
 
     public String getSpec_key_name() {

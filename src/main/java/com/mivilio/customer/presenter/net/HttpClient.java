@@ -428,6 +428,7 @@ public class HttpClient extends HttpService {
         // when passed in.
         if (type == 2) {
             map.put("shop_name", shopName);
+            map.put("address", other);
             map.put("image", image);
         }
         Observable<BaseBody> observable = apiService.hiring(getHeader(), map);

@@ -16,7 +16,7 @@ import com.mivilio.customer.mode.utils.RegExpUtil;
 import com.mivilio.customer.presenter.net.HttpClient;
 
 /**
- * 手机号+验证码登录：保存账号和用户信息，未登录时的购物车转到该用户，通知10008，返回RESULT_OK
+ * 手机号+验证码登录：保存账号和用户信息，未登录时的购物车转到该用户，通知10008和10004(订单列表)，返回RESULT_OK
  */
 public class LoginActivity extends BaseActivity {
 
@@ -91,6 +91,7 @@ public class LoginActivity extends BaseActivity {
                 getPrefsApi().saveNoLoginShopCarDataToLogin();
                 HttpClient.getInstance(getContext()).upDatePushId(JPushInterface.getRegistrationID(getContext()), this, 4);
                 new EventBusUtil().post(10008, true);
+                new EventBusUtil().post(10004, true);
                 // Opened by MyApplication.exitToLogin() after every screen was closed: go back to the main page
                 if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
                     startActivity(new Intent(getContext(), MainActivity.class));

@@ -1,5 +1,6 @@
 package com.mivilio.customer.view.activity;
 
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.widget.RadioGroup;
 
@@ -59,6 +60,10 @@ public class MainActivity extends BaseActivity {
                 showFragment(homeFragment);
                 break;
             case R.id.rb_order:
+                if (!isLogin()) {
+                    // 未登录先去登录，登录后LoginActivity发10004加载订单列表
+                    startActivity(new Intent(getContext(), LoginActivity.class));
+                }
                 if (orderFragment == null) {
                     orderFragment = new NewOrderFragment();
                     showFragment(orderFragment);

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * 订单详情：extra "orderId"。状态与按钮同订单列表(NewOrderAdapter)，按钮按文字分发；
- * 取消/确认收货/退款/撤销退款/开柜成功后setResult(RESULT_OK)，列表返回时刷新。
+ * 取消/确认收货/退款/撤销退款/开柜、评价成功后setResult(RESULT_OK)并发10004刷新各订单列表。
  * 布局activity_order_details为data binding布局，BaseActivity已把它加进标题栏壳里，这里只bind已加入的根视图。
  */
 public class OrderDetailsActivity extends BaseActivity implements CallPhoneDialog.DialogClickListener {
@@ -216,8 +216,9 @@ public class OrderDetailsActivity extends BaseActivity implements CallPhoneDialo
             showOrder();
             return;
         }
-        // 以下都是改变订单的操作：列表返回时要刷新
+        // 以下都是改变订单的操作：列表要刷新
         setResult(RESULT_OK);
+        new EventBusUtil<>().post(10004, true);
         switch (tag) {
             case 2:
                 showInfo("取消成功");
@@ -252,6 +253,7 @@ public class OrderDetailsActivity extends BaseActivity implements CallPhoneDialo
         // 1评价 2支付
         if (resultCode == RESULT_OK) {
             setResult(RESULT_OK);
+            new EventBusUtil<>().post(10004, true);
             getData();
         }
     }

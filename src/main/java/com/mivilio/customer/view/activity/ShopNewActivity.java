@@ -80,12 +80,14 @@ public class ShopNewActivity extends BaseActivity implements ShopSearchGoodsAdap
     @Override
     public void initData() {
         shopId = getIntent().getIntExtra("data_key1", 0);
+        getPrefsApi().clearMoveData();//上次没飞完的点(请求未完时多点的加号)不留
         List<OrderGoodsBean> orderGoods = (List<OrderGoodsBean>) getIntent().getSerializableExtra("data_key2");
         if (orderGoods != null) {//再来一单: 订单商品替换本店购物车
             List<ShopCarGoods> carGoods = new ArrayList<>();
             for (OrderGoodsBean goods : orderGoods) {
                 ShopCarGoods carGood = new ShopCarGoods(goods.getGoods_id(), goods.getGoods_num());
                 carGood.setShop_id(shopId);
+                carGood.setItem_ids(goods.getSpec_key());
                 carGoods.add(carGood);
             }
             getPrefsApi().saveShopCarData(shopId, carGoods);

@@ -153,7 +153,7 @@ public class OrderListFragment extends BaseFragment implements NewOrderAdapter.A
         Intent intent = new Intent(getContext(), OrderPayAgainActivity.class);
         intent.putExtra("data_key1", orderBean);
         intent.putExtra("data_key2", "order");
-        // Request code 1 makes onActivityResult reload the list when the activity returns
+        // Request code 1 makes onActivityResult reload the lists when the activity returns
         // RESULT_OK.
         startActivityForResult(intent, 1);
     }
@@ -371,7 +371,7 @@ public class OrderListFragment extends BaseFragment implements NewOrderAdapter.A
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                loadOrderData(false);
+                new EventBusUtil<>().post(10004, true);
             }
         }
     }

@@ -311,6 +311,13 @@ public class ShopCarViewHolder implements View.OnClickListener, ShopCarGoodsAdap
                     isContinue = true;
                     refreshShopCarData(shopCarPage);//刷新数据
                     refreshGoodsCount();
+                    // 加入处存的点飞进购物车(动画结束时取出); 没存点(购物车内加)不飞, 空点直接取出
+                    List<PointBean> moves = PreferencesHelper.getInstance().getShopMoveListBean();
+                    if (moves.size() > 0 && moves.get(0) != null) {
+                        StartMove();
+                    } else {
+                        PreferencesHelper.getInstance().reduceShopMoveList();
+                    }
                     Debug.logD("返回",shopCarPage.toString());
                 }, throwable -> {
                     isContinue = true;
