@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivilio.customer.mode.utils.PreferencesHelper;
 import com.mivilio.customer.view.activity.AddressManagerActivity;
 import com.mivilio.customer.view.activity.DialogGoodsPagerActivity;
 import com.mivilio.customer.view.activity.LoginActivity;
@@ -87,6 +88,9 @@ public class ShopTest extends AppTestBase {
         spec.getContentView().findViewById(R.id.tv_submit).performClick();
         waitUntil(() -> shop.bd.shopCar.tvGoodsCount.getText().toString().equals("3"));
         assertEquals("¥42.6", shop.bd.shopCar.tvNowPrice.getText().toString());
+        // Each add flies from where it was tapped into the cart, which takes its stored start point off.
+        later(1000);
+        assertEquals(0, PreferencesHelper.getInstance().getShopMoveListBean().size());
 
         shop.bd.shopCar.tvSubmit.performClick();
         assertEquals("请添加必选商品:一次性餐具", toast());
