@@ -20,9 +20,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -115,6 +118,7 @@ public class StubServer {
     private static final Map<String, Route> routes = new HashMap<>();
     private static final Map<String, Handler> pages = new HashMap<>();
     private static HttpServer server;
+    private static final Map<String, List<Map<String, String>>> calls = new ConcurrentHashMap<>();
     static Store store;
 
     static void route(String path, boolean login, Handler handler) {
@@ -140,6 +144,7 @@ public class StubServer {
     /** Starts on 127.0.0.1 (port 0 = any free port) with fresh state from the seed file; returns the bound port. */
     public static synchronized int start(int port, String seedPath) {
         stop();
+        calls.clear();
         try {
             store = new Store(seedPath);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -195,6 +200,11 @@ public class StubServer {
         }
     }
 
+    /** The query and form fields of each call to this endpoint since the last start, in order; only tests read it. */
+    public static List<Map<String, String>> calls(String path) {
+        return calls.getOrDefault(path, Collections.emptyList());
+    }
+
     public static void main(String[] args) {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("API server stand-in on http://127.0.0.1:" + port + "/");
@@ -222,6 +232,7 @@ public class StubServer {
             } else {
                 Route route = routes.get(path);
                 if (route == null) throw new Fail("404", "no such endpoint: " + path);
+                calls.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(r.p);
                 Object data;
                 synchronized (store) {
                     r.user = store.userByToken(ex.getRequestHeaders().getFirst("Authorization"));

@@ -1,5 +1,5 @@
 // Stand-in for KProgressHUD (com.kaopiz.kprogresshud), not served here: a Dialog with a spinner,
-// or a progress bar for the determinate styles, and a label.
+// or a progress bar for the determinate style, and a label.
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 public class KProgressHUD {
     public enum Style {
-        SPIN_INDETERMINATE, PIE_DETERMINATE, ANNULAR_DETERMINATE, BAR_DETERMINATE
+        SPIN_INDETERMINATE, PIE_DETERMINATE
     }
 
     private final Dialog dialog;

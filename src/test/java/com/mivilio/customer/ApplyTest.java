@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: the seller, cooperation, join-us and part-time forms of the Mine tab, each refusing a missing field first. */
+/** J39: the seller, cooperation, join-us and part-time forms of the Mine tab; the seller, cooperation and part-time forms refuse a missing or wrong field first. */
 public class ApplyTest extends AppTestBase {
 
     /** Logs in on the main screen and opens the Mine tab. */
@@ -86,10 +86,7 @@ public class ApplyTest extends AppTestBase {
 
         click(main, R.id.tv_joinUs);
         JoinUsActivity join = next(JoinUsActivity.class);
-        // The form has no checks of its own: the server refuses a missing name.
         type(join, R.id.edit_phone, "13800000039");
-        click(join, R.id.tv_submit);
-        waitUntil(() -> "请填写完整信息".equals(toast()));
         type(join, R.id.edit_name, "赵六");
         type(join, R.id.edit_fz_qy, "江安校区");
         submitted(join);

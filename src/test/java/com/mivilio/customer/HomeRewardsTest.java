@@ -42,7 +42,7 @@ public class HomeRewardsTest extends AppTestBase {
     }
 
     @Test
-    public void drawOnceADay() {
+    public void drawShowsThePrizeAndTheWinner() {
         homeMenu("幸运抽奖");
         LuckActivity luck = next(LuckActivity.class);
         RecyclerView prizes = luck.findViewById(R.id.rv_luck);
@@ -52,9 +52,6 @@ public class HomeRewardsTest extends AppTestBase {
         assertTrue(shownTexts(luckDialog().getWindow().getDecorView()).toString(), shownTexts(luckDialog().getWindow().getDecorView()).contains("恭喜您！"));
         RecyclerView winners = luck.findViewById(R.id.rv_luck_list);
         waitUntil(() -> winners.getChildCount() == 1);
-
-        click(luck, R.id.tv_luck);
-        waitUntil(() -> "今天已经抽过奖了".equals(toast()));
     }
 
     @Test

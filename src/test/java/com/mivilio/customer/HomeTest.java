@@ -23,6 +23,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import stubserver.StubServer;
+
 /** J3, J5: the home page of the chosen campus, its shop list with sorts, refresh and paging; a notice opens the web page. */
 public class HomeTest extends AppTestBase {
 
@@ -53,15 +55,15 @@ public class HomeTest extends AppTestBase {
         List<String> bySales = Arrays.asList("一点点奶茶(江安店)", "江安黄焖鸡米饭", "菜鸟驿站代寄代取", "校园便利店");
         waitUntil(() -> rows(shops, R.id.tv_shop_name).equals(bySales));
 
-        // Pull to refresh reloads the page and keeps the sort; a pull at the bottom asks for page 2,
-        // which adds nothing to a campus of four shops.
+        // Pull to refresh reloads the page and keeps the sort; a pull at the bottom asks for page 2
+        // in the same sort, which adds nothing to a campus of four shops.
         PagerAdapter before = banner.getAdapter();
         drag(main.findViewById(R.id.refreshLayout), 100, 500);
         waitUntil(() -> banner.getAdapter() != before);
         ((NestedScrollView) main.findViewById(R.id.home_scrollview)).scrollTo(0, 100000);
         drag(main.findViewById(R.id.refreshLayout), 500, 100);
-        long answered = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > answered);
+        waitUntil(() -> StubServer.calls("buyer/shop_list").stream().anyMatch(f -> "2".equals(f.get("page")) && "desc".equals(f.get("sales"))));
+        later(0);
         assertEquals(bySales, rows(shops, R.id.tv_shop_name));
 
         // A notice opens its page in the web screen.

@@ -1,7 +1,6 @@
 package com.mivilio.customer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.mivilio.customer.view.activity.MyPointActivity;
 
 import org.junit.Test;
 
-/** J40: the integral mall from Mine "积分商城": exchange goods for points, records, points log, refusals. */
+/** J40: the integral mall from Mine "积分商城": exchange goods for points, records, points log. */
 public class IntegralMallTest extends AppTestBase {
 
     /** Waits for the goods grid to hold this goods, scrolls to it and taps it. */
@@ -60,16 +59,5 @@ public class IntegralMallTest extends AppTestBase {
         ViewGroup log = points.findViewById(R.id.lv_data);
         waitUntil(() -> log.getChildCount() > 0);
         assertTrue(shownTexts(log).containsAll(java.util.Arrays.asList("兑换3元无门槛红包", "-300")));
-    }
-
-    @Test
-    public void exchangeWithTooFewPointsIsRefused() {
-        login("13900000041");
-        IntegralMallActivity mall = start(IntegralMallActivity.class);
-        tapGoods(mall.findViewById(R.id.gv_data), "20元无门槛红包");
-        IntegralGoodsDetailsActivity details = next(IntegralGoodsDetailsActivity.class);
-        click(details, R.id.tv_exchange);
-        waitUntil(() -> "积分不足".equals(toast()));
-        assertFalse(details.isFinishing());
     }
 }

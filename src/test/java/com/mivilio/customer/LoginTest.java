@@ -51,6 +51,7 @@ public class LoginTest extends AppTestBase {
         type(login, R.id.et_phone, "13800000009");
         click(login, R.id.tv_send_code);
         waitUntil(() -> StubServer.lastCode("13800000009") != null);
+        // The server's refusal, relayed by HttpClient as a toast (RetrofitImpl's: HomeRewardsTest's wrong password).
         type(login, R.id.et_code, StubServer.lastCode("13800000009").equals("000000") ? "111111" : "000000");
         click(login, R.id.tv_login);
         waitUntil(() -> "验证码错误或已过期".equals(toast()));

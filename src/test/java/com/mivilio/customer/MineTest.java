@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -49,8 +51,6 @@ public class MineTest extends AppTestBase {
         assertEquals("每月领8元红包", text(main, R.id.tv_vip_text));
 
         click(main, R.id.tv_nick_name);
-        tapDialog(R.id.tv_sure);
-        assertEquals("请输入昵称", toast());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_nick_name)).setText("小明");
         tapDialog(R.id.tv_sure);
         waitUntil(() -> text(main, R.id.tv_nick_name).equals("小明"));
@@ -74,7 +74,10 @@ public class MineTest extends AppTestBase {
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED});
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
         later(0);
         assertEquals("是否拨打客服电话", dialogText(R.id.tv_title));
         assertEquals("02885990001", dialogText(R.id.tv_content));

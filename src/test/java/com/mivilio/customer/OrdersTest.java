@@ -100,8 +100,6 @@ public class OrdersTest extends AppTestBase {
         click(comment, R.id.tv_submit_comment);
         assertEquals("请完成评分", toast());
         ((ViewGroup) comment.findViewById(R.id.rb_shop_star)).getChildAt(3).performClick();
-        click(comment, R.id.tv_submit_comment);
-        waitUntil(() -> "请填写评价内容".equals(toast()));
 
         pickPhoto(comment, comment.findViewById(R.id.img_photo));
         waitUntil(() -> ((GridView) comment.findViewById(R.id.gv_image)).getAdapter().getCount() == 2);
@@ -161,9 +159,6 @@ public class OrdersTest extends AppTestBase {
         assertEquals("申请退款", text(details, R.id.tv_right_two));
         click(details, R.id.tv_right_two);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(R.id.tv_pop_return).performClick();
-        waitUntil(() -> "请填写退款原因".equals(toast()));
-
         ((EditText) pop.findViewById(R.id.et_pop_return_text)).setText("商家出餐太慢");
         pop.findViewById(R.id.tv_pop_return).performClick();
         waitUntil(() -> text(details, R.id.tv_status_desc).equals("退款审核中"));

@@ -39,8 +39,7 @@ public class StartTest extends AppTestBase {
         assertEquals(NewOrderFragment.class, tab(main));
         click(main, R.id.rb_mine);
         assertEquals(MineFragment.class, tab(main));
-        main.backHome();
-        later(0);
+        click(main, R.id.rb_home);
         assertEquals(HomeFragment.class, tab(main));
         assertTrue(shownTexts(main.getWindow().getDecorView()).toString(), shownTexts(shops).size() > 0);
     }

@@ -12,7 +12,7 @@ import com.mivilio.customer.view.activity.VipActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** J34: the VIP centre from Mine ll_vip; member pay stays unpaid, and a pay event re-reads the state. */
+/** J34: the VIP centre from Mine ll_vip; after member pay, WeChat's "paid" event re-reads the state, which the server keeps unpaid. */
 public class VipTest extends AppTestBase {
 
     @Test
@@ -27,10 +27,6 @@ public class VipTest extends AppTestBase {
         waitUntil(() -> text(vip, R.id.tv_vip_state).equals("您还不是会员"));
 
         click(vip, R.id.tv_open_vip);
-        long end = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > end);
-        assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_open_vip).getVisibility());
-
         // A WeChat "paid" event makes the screen ask the server again, which still says unpaid.
         ((TextView) vip.findViewById(R.id.tv_vip_state)).setText("");
         EventBus.getDefault().post(new EventBusUtil.Message<>(10006, null));

@@ -2,8 +2,6 @@ package com.mivilio.customer.view.activity;
 
 import android.widget.ListView;
 
-import butterknife.BindView;
-
 import com.mivilio.customer.R;
 import com.mivilio.customer.mode.bean.ComplaintBean;
 import com.mivilio.customer.mode.utils.MyGsonUtil;
@@ -22,12 +20,9 @@ import java.util.List;
  * 我的投诉：分页列表，下拉刷新、上拉加载
  */
 public class MyComplaintsActivity extends BaseActivity {
-    @BindView(R.id.lv_data)
-    ListView lvData;
-    @BindView(R.id.loading)
-    LoadingLayout loading;
-    @BindView(R.id.refreshLayout)
-    SmartRefreshLayout refreshLayout;
+    private ListView lvData;
+    private LoadingLayout loading;
+    private SmartRefreshLayout refreshLayout;
 
     private List<ComplaintBean> complaintList;
     private ComplaintsAdapter complaintsAdapter;
@@ -36,6 +31,9 @@ public class MyComplaintsActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle("我的投诉");
+        lvData = findViewById(R.id.lv_data);
+        loading = findViewById(R.id.loading);
+        refreshLayout = findViewById(R.id.refreshLayout);
         loading.setEmpty(R.layout.no_data_layout);
     }
 

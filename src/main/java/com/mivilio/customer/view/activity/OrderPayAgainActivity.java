@@ -1,6 +1,7 @@
 package com.mivilio.customer.view.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -194,7 +195,7 @@ public class OrderPayAgainActivity extends BaseActivity {
                 if (payType.equals(PAY_TYPE_ALIPAY)) {
                     payByAlipay(MyGsonUtil.getBeanByJson(o, String.class));
                 } else if (payType.equals(PAY_TYPE_WX)) {
-                    payByWeixin(MyGsonUtil.getBeanByJson(o, WxSignInfo.class));
+                    payByWeixin(getContext(), MyGsonUtil.getBeanByJson(o, WxSignInfo.class));
                 } else if (payType.equals(PAY_TYPE_YUN)) {
                     // 银联全渠道支付; the plugin answers in onActivityResult (pay_result)
                     UPPayAssistEx.startPay(getActivity(), null, null, MyGsonUtil.getBeanByJson(o, String.class), "00");
@@ -288,7 +289,11 @@ public class OrderPayAgainActivity extends BaseActivity {
         new Thread(payRunnable).start();
     }
 
-    private void payByWeixin(WxSignInfo bean) {
+    /**
+     * Sends the signed request to WeChat (VipActivity's member pay too); the result comes back as
+     * event 10006/10007.
+     */
+    static void payByWeixin(Context context, WxSignInfo bean) {
         PayReq request = new PayReq();
         request.prepayId = bean.getPrepayid();
         request.sign = bean.getSign();
@@ -298,7 +303,7 @@ public class OrderPayAgainActivity extends BaseActivity {
         request.nonceStr = bean.getNoncestr();
         request.packageValue = "Sign=WXPay";
         // Without the WeChat app nothing is sent and no result comes back.
-        Tools.getWXAPI(getContext()).sendReq(request);
+        Tools.getWXAPI(context).sendReq(request);
     }
 
     private void checkOrderStatus() {

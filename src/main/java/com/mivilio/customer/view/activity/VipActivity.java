@@ -9,9 +9,7 @@ import com.mivilio.customer.mode.bean.WxSignInfo;
 import com.mivilio.customer.mode.utils.EventBusUtil;
 import com.mivilio.customer.mode.utils.MyGsonUtil;
 import com.mivilio.customer.mode.utils.PreferencesHelper;
-import com.mivilio.customer.mode.utils.Tools;
 import com.mivilio.customer.presenter.net.HttpClient;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,23 +78,8 @@ public class VipActivity extends BaseActivity {
             PreferencesHelper.getInstance().saveVip(vipBean);
             showVip(vipBean);
         } else if (type == 2) {
-            payByWeixin(MyGsonUtil.getBeanByJson(data, WxSignInfo.class));
+            OrderPayAgainActivity.payByWeixin(getContext(), MyGsonUtil.getBeanByJson(data, WxSignInfo.class));
         }
-    }
-
-    /**
-     * 微信支付：结果由微信回调以10006/10007事件通知
-     */
-    private void payByWeixin(WxSignInfo signInfo) {
-        PayReq req = new PayReq();
-        req.prepayId = signInfo.getPrepayid();
-        req.sign = signInfo.getSign();
-        req.timeStamp = signInfo.getTimestamp();
-        req.partnerId = signInfo.getPartnerid();
-        req.appId = signInfo.getAppid();
-        req.nonceStr = signInfo.getNoncestr();
-        req.packageValue = "Sign=WXPay";
-        Tools.getWXAPI(getContext()).sendReq(req);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

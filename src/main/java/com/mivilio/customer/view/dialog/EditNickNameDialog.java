@@ -2,14 +2,12 @@ package com.mivilio.customer.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
 import com.mivilio.customer.R;
 import com.mivilio.customer.mode.utils.MyTextUtil;
-import com.mivilio.customer.mode.utils.Tools;
 
 /**
  * Asks for a new nickname and hands it to the listener, which sends it to the server.
@@ -40,10 +38,6 @@ public class EditNickNameDialog extends Dialog implements View.OnClickListener {
             return;
         }
         String nickName = MyTextUtil.getValueByEditText(editNickName);
-        if (TextUtils.isEmpty(nickName)) {
-            Tools.ShowInfo("请输入昵称");
-            return;
-        }
         dismiss();
         if (dialogClickListener != null) {
             dialogClickListener.editNickName(nickName);
