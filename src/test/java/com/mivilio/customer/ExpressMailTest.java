@@ -16,6 +16,7 @@ import com.mivilio.customer.mode.bean.OrderBean;
 import com.mivilio.customer.view.activity.ExpressMailActivity;
 import com.mivilio.customer.view.activity.MainActivity;
 import com.mivilio.customer.view.activity.OrderPayAgainActivity;
+import com.mivilio.customer.view.pupupWindow.HomeAdWindow;
 
 import java.util.Arrays;
 
@@ -39,6 +40,8 @@ public class ExpressMailTest extends AppTestBase {
         serverPost(token, "buyer/edit_address", "{\"consignee\":\"Tester\",\"mobile\":\"13800000001\",\"delivery_id\":11,\"delivery_door_id\":111}");
         RecyclerView shops = main.findViewById(R.id.lv_data);
         waitUntil(() -> shops.getChildCount() > 0);
+        // The home ad pops up once its image loads; let it come first, so the form's popups are the latest.
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof HomeAdWindow);
         shops.getChildAt(rows(shops, R.id.tv_shop_name).indexOf("菜鸟驿站代寄代取")).findViewById(R.id.ll_item).performClick();
         later(0);
         ExpressMailActivity mail = next(ExpressMailActivity.class);
