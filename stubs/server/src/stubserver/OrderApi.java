@@ -36,6 +36,7 @@ class OrderApi {
         route("buyer/cancel_after_sale", true, OrderApi::cancelRefund);
         route("buyer/buffet_take", true, r -> {
             JsonObject o = paidOwn(r);
+            if (!o.has("buffet_order") || o.get("buffet_order").isJsonNull()) throw new Fail("订单未放入取餐柜");
             o.addProperty("release_buffet", 1);
             return o;
         });
@@ -59,19 +60,21 @@ class OrderApi {
         route("e_pay_sign", true, r -> sign(r, "pay_type"));
         route("member_pay_sign", true, OrderApi::memberSign);
         route("one_pay_sign", true, r -> status(paidOwnOrUnpaid(r)));
+        // type true: the order's shop takes payment through the mini programs (seed mini_pay 1).
         route("PayType", true, r -> {
-            own(r);
             JsonObject o = new JsonObject();
-            o.addProperty("type", false);
+            o.addProperty("type", i(store.shop(i(own(r), "shop_id")), "mini_pay") == 1);
             return o;
         });
         route("get_pay_channel", true, OrderApi::channels);
         route("circulation_order_status", true, r -> status(own(r)));
         route("order_await", true, r -> status(own(r)));
+        // is_alert: the share activity is on (seed share.alert_first_order) and this paid order is the user's first.
         route("buyer/is_alert_activity", true, r -> {
-            own(r);
+            JsonObject order = own(r);
             JsonObject o = store.db.getAsJsonObject("share").deepCopy();
-            o.addProperty("is_alert", false);
+            o.addProperty("is_alert", o.remove("alert_first_order").getAsBoolean() && i(order, "pay_status") == 1
+                    && mine(r.user, x -> i(x, "pay_status") == 1).size() == 1);
             return o;
         });
         route("buyer/pop_adv_pay", true, r -> {
@@ -99,6 +102,12 @@ class OrderApi {
             JsonObject a = order.has("after_sale") && !order.get("after_sale").isJsonNull() ? order.getAsJsonObject("after_sale") : null;
             return "<html><head><meta charset=\"utf-8\"><title>售后详情</title></head><body><h3>订单 " + s(order, "order_sn") + "</h3><p>"
                     + (a == null ? "暂无售后申请" : s(a, "status_desc") + "：¥" + d(a, "money") + "，原因：" + s(a, "cause")) + "</p></body></html>";
+        });
+        // The bank's pay page (BankActivity's WebView, no token): it shows the order; the payment never completes here.
+        page("mobile/PayApi/pay", r -> {
+            JsonObject order = store.order(r.i("order_id"));
+            return "<html><head><meta charset=\"utf-8\"><title>银行支付</title></head><body><h3>订单 " + s(order, "order_sn") + "</h3><p>应付 ¥"
+                    + money(d(order, "order_amount")) + "，" + (i(order, "pay_status") == 1 ? "已支付" : "待支付") + "</p></body></html>";
         });
         route("mobile/api/appLog", false, r -> {
             store.list("crash_logs").add(r.json);
@@ -164,7 +173,8 @@ class OrderApi {
         boolean booked = !s(p, "estimated_delivery").isEmpty() || !s(p, "picked_up_time").isEmpty();
         if (i(open, "status") != 1 && !(booked && i(shop, "rest_reservation_status") == 1)) throw new Fail("店铺休息中，暂不接单");
         int deliveryType = i(p, "delivery_type");
-        JsonObject address = store.find("addresses", "address_id", i(p, "address_id"));
+        // A pick-up order (delivery_type 1) takes picked_up_name and picked_up_mobile, whatever address was chosen.
+        JsonObject address = deliveryType == 1 ? null : store.find("addresses", "address_id", i(p, "address_id"));
         if (deliveryType == 0 && (address == null || i(address, "user_id") != i(r.user, "user_id"))) throw new Fail("请选择收货地址");
         JsonObject price = ShopApi.price(p, r.user);
         if (i(price, "goods_all_num") == 0) throw new Fail("请选择要购买的商品");

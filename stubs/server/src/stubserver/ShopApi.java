@@ -164,11 +164,12 @@ class ShopApi {
         return out;
     }
 
-    /** A shop as a list row (ShopBean): no menu, goods matching the keyword, its top goods. */
+    /** A shop as a list row (ShopBean): no menu, goods matching the keyword, its top goods; sell_time the shop's handling minutes. */
     static JsonObject shopRow(JsonObject shop, JsonObject user, String key) {
         JsonObject o = shop.deepCopy();
         o.remove("cate");
         open(o);
+        o.addProperty("sell_time", i(shop, "sell_time"));
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement c : shop.getAsJsonArray("cate")) {
             for (JsonElement g : c.getAsJsonObject().getAsJsonArray("goods")) all.add(g.getAsJsonObject());
@@ -206,7 +207,7 @@ class ShopApi {
         return out;
     }
 
-    /** Sets status and sell_time from the opening hours (1 = open now). */
+    /** Sets status and sell_time (ShopInfo's flag) from the opening hours (1 = open now). */
     static void open(JsonObject shop) {
         Calendar c = Calendar.getInstance();
         int now = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
@@ -482,7 +483,8 @@ class ShopApi {
             JsonObject address = store.find("addresses", "address_id", i(p, "address_id"));
             JsonObject floor = address == null ? null : UserApi.delivery(i(address, "delivery_door_id"));
             if (floor == null && address != null) floor = UserApi.delivery(i(address, "delivery_id"));
-            if (floor != null && i(p, "is_buffet") == 1 && d(floor, "delivery_price") > 0) {
+            // is_buffet 0 is delivery up to the floor, which costs the floor's price; 1 (down-stairs pick-up) saves it.
+            if (floor != null && i(p, "is_buffet") == 0 && d(floor, "delivery_price") > 0) {
                 delivery += d(floor, "delivery_price");
                 extra = "送餐上楼另加¥" + money(d(floor, "delivery_price"));
             }

@@ -179,11 +179,42 @@ public class StubServer {
         }
     }
 
-    /** Publishes a newer app version, its package served by this server, as an operator would; only tests call it. */
-    public static void release(String versionName) {
+    /**
+     * The shop has the accepted order ready and it is handed on (order_status 2: on its way, or
+     * waiting at the shop for a pick-up), as the shop's or the rider's app would; only tests call it.
+     */
+    public static void deliver(int orderId) {
+        synchronized (store) {
+            JsonObject o = store.order(orderId);
+            if (Store.i(o, "order_status") != 1) throw new IllegalStateException("order not accepted");
+            o.addProperty("order_status", 2);
+            o.addProperty("shipping_status", 1);
+        }
+    }
+
+    /**
+     * The rider puts a delivered down-stairs order (is_buffet 1) in the building's food cabinet
+     * (buffet_order), as the rider's app would; only tests call it. The user then opens it.
+     */
+    public static void cabinet(int orderId) {
+        synchronized (store) {
+            JsonObject o = store.order(orderId);
+            if (Store.i(o, "order_status") != 2 || Store.i(o, "is_buffet") != 1) throw new IllegalStateException("not a delivered buffet order");
+            JsonObject b = new JsonObject();
+            b.addProperty("order_id", orderId);
+            b.addProperty("cabinet", "A" + orderId % 20);
+            b.addProperty("created_at", Store.now());
+            o.add("buffet_order", b);
+            o.addProperty("release_buffet", 0);
+        }
+    }
+
+    /** Publishes a newer app version (forced or not), its package served by this server, as an operator would; only tests call it. */
+    public static void release(String versionName, boolean forced) {
         synchronized (store) {
             JsonObject v = store.db.getAsJsonObject("version");
             v.addProperty("version_name", versionName);
+            v.addProperty("forced_updating", forced ? 1 : 0);
             v.addProperty("uri", "http://127.0.0.1:" + server.getAddress().getPort() + "/static/app.apk");
         }
     }
@@ -201,7 +232,9 @@ public class StubServer {
     }
 
     private static void exchange(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        // The raw path: getPath() reads "//Mobile/..." (a host joined to a path with a slash) as a host name.
+        String raw = ex.getRequestURI().toString().replaceFirst("[?#].*$", "");
+        String path = URLDecoder.decode(raw.replace("+", "%2B"), "UTF-8").replaceAll("^/+", "");
         byte[] out;
         String type = "application/json; charset=utf-8";
         int code = 200;
@@ -214,7 +247,7 @@ public class StubServer {
             } else if (ex.getRequestMethod().equals("GET") && path.startsWith("static/")) {
                 out = picture(path);
                 type = "image/png";
-            } else if (pageFor(path) != null) {
+            } else if (ex.getRequestMethod().equals("GET") && pageFor(path) != null) {
                 synchronized (store) {
                     out = String.valueOf(pageFor(path).handle(r)).getBytes(StandardCharsets.UTF_8);
                 }

@@ -334,7 +334,8 @@ class UserApi {
             JsonObject c = e.getAsJsonObject();
             if (i(c, "user_id") != i(user, "user_id") || i(c, "type") != type || (status == 0) != live(c)) continue;
             if (shopId != 0 && type == 1 && i(c, "shop_id") != shopId) continue;
-            if (areaId != 0 && type == 3 && i(c, "area_id") != areaId) continue;
+            // Area 0 (points-mall coupons) holds in every campus.
+            if (areaId != 0 && type == 3 && i(c, "area_id") != 0 && i(c, "area_id") != areaId) continue;
             JsonObject o = c.deepCopy();
             o.addProperty("usable", live(c) && (price < 0 || d(c, "condition") <= price) ? 1 : 0);
             out.add(o);
@@ -370,16 +371,29 @@ class UserApi {
     private static Object shopCoupons(StubServer.Req r) {
         JsonObject shop = store.shop(r.i("shop_id"));
         double price = r.d("goods_price");
-        return couponPage(claimable(r.user, shop, price), new JsonArray(), new JsonArray(),
-                mine(r.user, 1, i(shop, "shop_id"), 0, 0, price), mine(r.user, 3, 0, r.i("area_id"), 0, price));
+        JsonArray held = new JsonArray();// those got by trading a member red packet are chosen on the member side
+        for (JsonElement e : mine(r.user, 1, i(shop, "shop_id"), 0, 0, price)) if (i(e.getAsJsonObject(), "exchanged") == 0) held.add(e);
+        return couponPage(claimable(r.user, shop, price), new JsonArray(), new JsonArray(), held, mine(r.user, 3, 0, r.i("area_id"), 0, price));
     }
 
-    /** Checkout, member side: the member red packets held, usable for the price. */
+    /**
+     * Checkout, member side: the member red packets held, usable for the price; while one is held, the
+     * shop's unclaimed red packets to trade for it (ShopRedPacket, as type 2 rows); and the shop red
+     * packets got by such a trade (ExchangeList).
+     */
     private static Object memberCoupons(StubServer.Req r) {
         double price = r.d("goods_price");
-        JsonArray usable = new JsonArray();
+        JsonArray usable = new JsonArray(), trade = new JsonArray(), traded = new JsonArray();
         for (JsonElement e : mine(r.user, 2, 0, 0, 0, price)) if (i(e.getAsJsonObject(), "usable") == 1) usable.add(e);
-        return couponPage(new JsonArray(), usable, new JsonArray(), new JsonArray(), new JsonArray());
+        if (r.str("shop_id") != null) {
+            JsonObject shop = store.shop(r.i("shop_id"));
+            for (JsonElement e : usable.size() == 0 ? new JsonArray() : claimable(r.user, shop, -1)) {
+                e.getAsJsonObject().addProperty("type", 2);
+                trade.add(e);
+            }
+            for (JsonElement e : mine(r.user, 1, i(shop, "shop_id"), 0, 0, price)) if (i(e.getAsJsonObject(), "exchanged") == 1) traded.add(e);
+        }
+        return couponPage(trade, usable, traded, new JsonArray(), new JsonArray());
     }
 
     /** My coupons by status (0 usable, else used or expired): shop red packets, member red packets, platform coupons. */
@@ -427,7 +441,8 @@ class UserApi {
     private static Object exchange(StubServer.Req r) {
         JsonObject own = store.get("user_coupons", "id", r.i("user_red_packet_id"), "会员红包不存在");
         if (i(own, "user_id") != i(r.user, "user_id") || i(own, "type") != 2 || !live(own)) throw new StubServer.Fail("会员红包不可用");
-        Object got = acquire(r);
+        JsonObject got = (JsonObject) acquire(r);
+        got.addProperty("exchanged", 1);
         own.addProperty("status", 1);
         return got;
     }
@@ -444,26 +459,31 @@ class UserApi {
         return got;
     }
 
-    /** The coupon centre (RedEnvelopesPage): the campus prizes, with the coupon once claimed. */
+    /**
+     * The coupon centre (RedEnvelopesPage): the campus prizes (is_prize), with the coupon once claimed;
+     * those whose claimed coupon is used or expired are over (end_prize).
+     */
     private static Object jackpot(StubServer.Req r) {
         JsonObject j = store.db.getAsJsonObject("coupon_jackpot");
-        JsonArray prizes = new JsonArray();
+        JsonArray prizes = new JsonArray(), ended = new JsonArray();
         for (JsonElement e : j.getAsJsonArray("prizes")) {
             JsonObject p = e.getAsJsonObject();
             if (i(p, "area_id") != r.i("area_id")) continue;
             JsonObject o = p.deepCopy();
+            boolean over = false;
             for (JsonElement c : store.filter("user_coupons", c -> i(c, "user_id") == i(r.user, "user_id")
                     && s(c, "source").equals("jackpot") && i(c, "source_id") == i(p, "id"))) {
                 JsonObject coupon = new JsonObject();
                 coupon.addProperty("use_end_time", s(c.getAsJsonObject(), "end_time"));
                 o.add("coupon", coupon);
+                over = !live(c.getAsJsonObject());
             }
-            prizes.add(o);
+            (over ? ended : prizes).add(o);
         }
         JsonObject o = new JsonObject();
         o.add("rule", j.get("rule"));
         o.add("is_prize", prizes);
-        o.add("end_prize", new JsonArray());
+        o.add("end_prize", ended);
         return o;
     }
 
@@ -588,7 +608,10 @@ class UserApi {
         return a;
     }
 
-    /** Version: forced_updating 1 when the app's version (header app-version) is older than the seed's, else 0. */
+    /**
+     * Version: when the app's version (header app-version) is older than the released one,
+     * forced_updating 1 if that release is forced, else 2 (the update may be put off); 0 when none is newer.
+     */
     private static Object version(StubServer.Req r) {
         JsonObject v = store.db.getAsJsonObject("version").deepCopy();
         String[] mine = String.valueOf(r.header("app-version")).split("\\."), latest = s(v, "version_name").split("\\.");
@@ -596,7 +619,7 @@ class UserApi {
         for (int n = 0; n < Math.max(mine.length, latest.length) && cmp == 0; n++) {
             cmp = Integer.compare(n < latest.length ? num(latest[n]) : 0, n < mine.length ? num(mine[n]) : 0);
         }
-        v.addProperty("forced_updating", cmp > 0 ? 1 : 0);
+        v.addProperty("forced_updating", cmp <= 0 ? 0 : i(v, "forced_updating") == 1 ? 1 : 2);
         return v;
     }
 

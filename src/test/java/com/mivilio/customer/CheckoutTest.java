@@ -61,13 +61,13 @@ public class CheckoutTest extends AppTestBase {
         couponRows.getChildAt(0).findViewById(R.id.coupon_wx).performClick();
         returnTo(confirm, coupons);
         assertTrue(text(confirm, R.id.tv_coupons), text(confirm, R.id.tv_coupons).startsWith("店铺红包满25减4"));
-        waitUntil(() -> text(confirm, R.id.tv_money).equals("20.6"));
+        waitUntil(() -> text(confirm, R.id.tv_money).equals("21.6"));
 
         click(confirm, R.id.tv_submit);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderPayAgainActivity pay = next(OrderPayAgainActivity.class);
         waitUntil(() -> pay.findViewById(R.id.rbt_alipay).getVisibility() == View.VISIBLE);
-        assertEquals("¥20.6", text(pay, R.id.tv_order_money));
+        assertEquals("¥21.6", text(pay, R.id.tv_order_money));
         click(pay, R.id.rbt_alipay);
         click(pay, R.id.tv_pay);
         waitUntil(pay::isFinishing);

@@ -69,5 +69,6 @@ public class HomeTest extends AppTestBase {
         CommonWebActivity web = next(CommonWebActivity.class);
         assertEquals("用户公告", text(web, R.id.tv_title));
         assertTrue(shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl().endsWith("article_id/2"));
+        assertTrue(webPage(web).contains("本平台已取得食品经营许可"));
     }
 }

@@ -12,6 +12,7 @@ import com.mivilio.customer.view.activity.ExchangeRecordActivity;
 import com.mivilio.customer.view.activity.IntegralGoodsDetailsActivity;
 import com.mivilio.customer.view.activity.IntegralMallActivity;
 import com.mivilio.customer.view.activity.MainActivity;
+import com.mivilio.customer.view.activity.MyCouponsActivity;
 import com.mivilio.customer.view.activity.MyPointActivity;
 
 import org.junit.Test;
@@ -60,6 +61,10 @@ public class IntegralMallTest extends AppTestBase {
         ViewGroup log = points.findViewById(R.id.lv_data);
         waitUntil(() -> log.getChildCount() > 0);
         assertTrue(shownTexts(log).containsAll(java.util.Arrays.asList("兑换3元无门槛红包", "-300")));
+        // The coupon got for points holds in every campus, so 优惠券 lists it.
+        mineMenu(main, "优惠券");
+        ViewGroup coupons = next(MyCouponsActivity.class).findViewById(R.id.lv_data);
+        waitUntil(() -> shownTexts(coupons).contains("3元无门槛红包"));
     }
 
     @Test

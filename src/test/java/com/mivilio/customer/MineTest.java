@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.mivilio.customer.mode.utils.PreferencesHelper;
+import com.mivilio.customer.view.activity.CommonWebActivity;
 import com.mivilio.customer.view.activity.MainActivity;
 
 import okhttp3.OkHttpClient;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J33, J35, J36, J38: the Mine tab's profile, customer service call, log out and account deletion, version check. */
+/** J33, J35, J36, J38, J5: the Mine tab's profile, customer service call, log out and account deletion, version check, privacy policy. */
 public class MineTest extends AppTestBase {
 
     /** Taps a view of the dialog in front. */
@@ -116,15 +117,24 @@ public class MineTest extends AppTestBase {
         mineMenu(main, "检查更新");
         waitUntil(() -> "当前已是最新版本1.0.0".equals(toast()));
 
-        StubServer.release("1.1.0");
+        StubServer.release("1.1.0", false);
         mineMenu(main, "检查更新");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_version) != null);
         assertEquals("V1.1.0", dialogText(R.id.tv_version));
+        assertTrue("a release that is not forced can be put off", ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).isShown());
         assertEquals("1. 修复已知问题", dialogText(R.id.tv_content));
         tapDialog(R.id.tv_upDate);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void privacyPolicyOpensItsPage() {
+        mineMenu(startApp(), "隐私政策");
+        CommonWebActivity web = next(CommonWebActivity.class);
+        assertEquals("隐私政策", text(web, R.id.tv_title));
+        assertTrue(webPage(web).contains("我们只收集下单所需的信息"));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.mivilio.customer.view.activity.CommonWebActivity;
 import com.mivilio.customer.view.activity.ComplaintActivity;
 import com.mivilio.customer.view.activity.MainActivity;
 import com.mivilio.customer.view.activity.MyComplaintsActivity;
@@ -174,5 +175,31 @@ public class OrdersTest extends AppTestBase {
         JsonObject sale = serverPost(token, "order_info", "{\"order_id\":" + id + "}").getAsJsonObject("after_sale");
         assertEquals("商家出餐太慢", sale.get("cause").getAsString());
         assertEquals(0, sale.get("status").getAsInt());
+    }
+
+    @Test
+    public void buffetOrderCabinetTakeConfirmReceiptAndAfterSale() {
+        startApp();
+        String token = login("13800000001");
+        int address = serverPost(token, "buyer/edit_address", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"delivery_id\":11}").get("address_id").getAsInt();
+        int id = serverPost(token, "buyer/submit_order", "{\"shop_id\":\"1\",\"delivery_type\":\"0\",\"is_buffet\":1,\"address_id\":" + address
+                + ",\"goods_row\":[{\"goods_id\":102,\"goods_num\":1,\"spec_key\":\"\"}]}").get("order_id").getAsInt();
+        StubServer.markPaid(id);
+        StubServer.accept(id);
+        StubServer.deliver(id);
+        StubServer.cabinet(id);
+        OrderDetailsActivity details = start(OrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", id));
+        waitUntil(() -> details.findViewById(R.id.qc_open).isShown());
+        click(details, R.id.qc_open);
+        waitUntil(() -> "取餐柜已打开".equals(toast()) && !details.findViewById(R.id.qc_open).isShown());
+
+        assertEquals("确认收货", text(details, R.id.tv_right_one));
+        click(details, R.id.tv_right_one);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> text(details, R.id.tv_order_state).equals("已完成"));
+        assertEquals("申请售后", text(details, R.id.tv_right_three));
+        click(details, R.id.tv_right_three);
+        assertTrue(webPage(next(CommonWebActivity.class)).contains("暂无售后申请"));
     }
 }
