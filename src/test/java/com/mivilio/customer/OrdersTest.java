@@ -190,11 +190,11 @@ public class OrdersTest extends AppTestBase {
         StubServer.cabinet(id);
         OrderDetailsActivity details = start(OrderDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", id));
-        waitUntil(() -> details.findViewById(R.id.qc_open).isShown());
+        waitUntil(() -> text(details, R.id.tv_right_one).equals("确认收货"));
+        assertTrue(details.findViewById(R.id.qc_open).isShown());
         click(details, R.id.qc_open);
         waitUntil(() -> "取餐柜已打开".equals(toast()) && !details.findViewById(R.id.qc_open).isShown());
 
-        assertEquals("确认收货", text(details, R.id.tv_right_one));
         click(details, R.id.tv_right_one);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> text(details, R.id.tv_order_state).equals("已完成"));
