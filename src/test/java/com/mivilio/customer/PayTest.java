@@ -11,6 +11,7 @@ import android.view.View;
 import com.alipay.sdk.app.PayTask;
 import com.mivilio.customer.mode.bean.OrderBean;
 import com.mivilio.customer.mode.bean.ShareInfo;
+import com.mivilio.customer.view.activity.BankActivity;
 import com.mivilio.customer.view.activity.OrderPayAgainActivity;
 import com.mivilio.customer.view.activity.OrderPayResultActivity;
 import com.mivilio.customer.view.activity.RedPacketActivity;
@@ -26,7 +27,7 @@ import stubserver.StubServer;
 
 /**
  * J17, J18, J19: the pay screen offers the shop's channels; an order counts as paid only once the server says so,
- * and a first paid order offers the red packet share; cloud pay answers unpaid; a mini-program shop is paid there.
+ * and a first paid order offers the red packet share; cloud pay and the bank's page answer unpaid; a mini-program shop is paid there.
  */
 public class PayTest extends AppTestBase {
 
@@ -83,6 +84,16 @@ public class PayTest extends AppTestBase {
         returnTo(pay, next(PayActivity.class));
         assertEquals(" 你已取消了本次订单的支付！ ", toast());
         assertEquals("支付失败", text(next(OrderPayResultActivity.class), R.id.tv_pay_state));
+    }
+
+    @Test
+    public void bankPageShowsTheOrderUnpaid() {
+        startApp();
+        OrderPayAgainActivity pay = payScreen(order(login("13900000018")), 1);
+        waitUntil(() -> pay.findViewById(R.id.rbt_bank).getVisibility() == View.VISIBLE);
+        click(pay, R.id.rbt_bank);
+        click(pay, R.id.tv_pay);
+        assertTrue(webPage(next(BankActivity.class)).contains("待支付"));
     }
 
     @Test
