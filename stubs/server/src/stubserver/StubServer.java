@@ -175,6 +175,21 @@ public class StubServer {
         }
     }
 
+    /**
+     * Marks this user's membership paid, as the payment provider's callback for member_pay_sign would:
+     * the user is a member and holds the month's member red packets; only tests call it.
+     */
+    public static void memberPaid(String phone) {
+        synchronized (store) {
+            JsonObject user = store.filter("users", u -> Store.s(u, "mobile").equals(phone)).get(0).getAsJsonObject();
+            user.addProperty("is_member", true);
+            for (JsonElement e : store.db.getAsJsonObject("member").getAsJsonArray("packets")) {
+                JsonObject p = e.getAsJsonObject();
+                UserApi.give(user, 2, "member", Store.i(p, "id"), 0, 0, Store.s(p, "title"), Store.d(p, "money"), Store.d(p, "condition"), Store.i(p, "days"));
+            }
+        }
+    }
+
     /** The shop accepts a paid order (商户出餐中), as the shop's app would; only tests call it. */
     public static void accept(int orderId) {
         synchronized (store) {

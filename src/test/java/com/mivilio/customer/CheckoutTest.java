@@ -19,6 +19,8 @@ import com.mivilio.customer.view.activity.ShopNewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 /** J16-J18, J30 (choose mode), J31: a shop's cart confirmed with a chosen address, a remark and a coupon, submitted and paid. */
 public class CheckoutTest extends AppTestBase {
 
@@ -81,5 +83,29 @@ public class CheckoutTest extends AppTestBase {
         waitUntil(() -> text(details, R.id.tv_remark).length() > 0);
         assertEquals("少放盐", text(details, R.id.tv_remark));
         assertEquals("-¥4", text(details, R.id.tv_coupons));
+    }
+
+    /** J30 (trade): a member trades a member red packet for the shop's red packet at checkout. */
+    @Test
+    public void memberRedPacketIsTradedForTheShopsPacket() {
+        startApp();
+        String token = login("13900000031");
+        serverPost(token, "buyer/edit_address", "{\"consignee\":\"李四\",\"mobile\":\"13900000031\",\"delivery_id\":11,\"delivery_door_id\":111}");
+        StubServer.memberPaid("13900000031");
+        ShopNewActivity shop = openShop(1);
+        for (String goods : new String[]{"黄焖排骨饭", "黄焖排骨饭", "一次性餐具"}) tap(shop, goods, R.id.img_add);
+        shop.bd.shopCar.tvSubmit.performClick();
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        waitUntil(() -> text(confirm, R.id.tv_coupons_v).equals("兑换红包，再减¥4"));
+
+        click(confirm, R.id.rl_vip);
+        MyCouponsActivity coupons = next(MyCouponsActivity.class);
+        ListView rows = coupons.findViewById(R.id.lv_data);
+        waitUntil(() -> rows.getAdapter().getCount() == 3);
+        assertEquals("兑换", text(rows.getChildAt(0), R.id.img_coupon_submit));
+        rows.getChildAt(0).findViewById(R.id.img_coupon_submit).performClick();
+        waitUntil(() -> "兑换成功".equals(toast()) && rows.getAdapter().getCount() == 2);
+        assertTrue(shownTexts(rows.getAdapter().getView(0, null, rows)).contains("店铺红包满25减4"));
+        assertTrue(shownTexts(rows.getAdapter().getView(1, null, rows)).contains("会员红包满10减3"));
     }
 }
