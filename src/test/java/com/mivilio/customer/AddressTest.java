@@ -2,7 +2,6 @@ package com.mivilio.customer;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.widget.ListView;
 
 import com.mivilio.customer.view.activity.AddAddressActivity;
@@ -33,8 +32,7 @@ public class AddressTest extends AppTestBase {
         type(add, R.id.edit_dormitory_number, "101");
         click(add, R.id.tv_add_address);
         assertEquals("请选择楼层", toast());
-        Dialog before = ShadowDialog.getLatestDialog();
-        waitUntil(() -> { click(add, R.id.tv_floor); return ShadowDialog.getLatestDialog() != before; });
+        click(add, R.id.tv_floor);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("东区宿舍东1舍", text(add, R.id.tv_floor));
         click(add, R.id.tv_add_address);

@@ -17,7 +17,6 @@ import com.mivilio.customer.view.activity.SellerEnterActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J39: the seller, cooperation, join-us and part-time forms of the Mine tab; the seller, cooperation and part-time forms refuse a missing or wrong field first. */
 public class ApplyTest extends AppTestBase {
@@ -61,14 +60,9 @@ public class ApplyTest extends AppTestBase {
         click(form, R.id.tv_submit);
         assertEquals("请选择店铺图片", toast());
         pickPhoto(form, form.findViewById(R.id.img_head));
-        // Once the picture is on the server, submit is no longer refused for the picture.
-        waitUntil(() -> {
-            ShadowToast.reset();
-            click(form, R.id.tv_submit);
-            return !"请选择店铺图片".equals(toast());
-        });
-        waitUntil(form::isFinishing);
-        assertEquals("提交成功", toast());
+        // The upload's loading dialog closes once the picture is on the server.
+        waitUntil(() -> quiet() && !ShadowDialog.getLatestDialog().isShowing());
+        submitted(form);
     }
 
     @Test

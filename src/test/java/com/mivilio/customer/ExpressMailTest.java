@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,19 +18,22 @@ import com.mivilio.customer.view.activity.ExpressMailActivity;
 import com.mivilio.customer.view.activity.MainActivity;
 import com.mivilio.customer.view.activity.OrderPayAgainActivity;
 import com.mivilio.customer.view.pupupWindow.HomeAdWindow;
+import com.mivilio.customer.view.pupupWindow.MailPopupWindow;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J20: the express shop's home row opens the parcel form; a get order with code, time and photo goes to the pay screen. */
 public class ExpressMailTest extends AppTestBase {
 
-    /** The brand rows of the MailPopupWindow the form just showed. */
-    private static ListView brands() {
-        later(0);
+    /** Opens the brand list and returns its rows once the MailPopupWindow shows. */
+    private static ListView brands(ExpressMailActivity mail) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(mail, R.id.tv_mail_type);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof MailPopupWindow);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_data);
     }
 
@@ -49,28 +53,22 @@ public class ExpressMailTest extends AppTestBase {
 
         // The send tab lists the send brands; no brand chosen is refused.
         ((TabLayout) mail.findViewById(R.id.mail_tabLayout)).getTabAt(1).select();
-        click(mail, R.id.tv_mail_type);
-        ListView send = brands();
+        ListView send = brands(mail);
         assertEquals(2, send.getAdapter().getCount());
         assertEquals(Arrays.asList("顺丰速运", "首重1kg"), shownTexts(send.getAdapter().getView(0, null, send)));
         ((TabLayout) mail.findViewById(R.id.mail_tabLayout)).getTabAt(0).select();
         click(mail, R.id.tv_mail_submit);
         assertEquals("请选择快递品牌", toast());
 
-        click(mail, R.id.tv_mail_type);
-        brands().getAdapter().getView(0, null, brands()).performClick();
+        ListView get = brands(mail);
+        get.getAdapter().getView(0, null, get).performClick();
         assertEquals("代取小件", text(mail, R.id.tv_mail_type));
         waitUntil(() -> text(mail, R.id.tv_mail_money).equals("2"));
         click(mail, R.id.tv_mail_submit);
         assertEquals("请填写取件码", toast());
         type(mail, R.id.tv_mail_id, "5-2-1033");
 
-        // The picker opens once the shop's hours have come.
-        waitUntil(() -> {
-            ShadowToast.reset();
-            click(mail, R.id.tv_mail_time);
-            return !"请求数据超时，请稍后重试".equals(toast());
-        });
+        click(mail, R.id.tv_mail_time);
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView days = popup.findViewById(R.id.rv_left);
         days.getChildAt(days.getChildCount() - 1).performClick();
