@@ -61,7 +61,7 @@ public class ApplyTest extends AppTestBase {
         assertEquals("请选择店铺图片", toast());
         pickPhoto(form, form.findViewById(R.id.img_head));
         // The upload's loading dialog closes once the picture is on the server.
-        waitUntil(() -> quiet() && !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         submitted(form);
     }
 

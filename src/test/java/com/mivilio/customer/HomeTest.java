@@ -63,7 +63,6 @@ public class HomeTest extends AppTestBase {
         ((NestedScrollView) main.findViewById(R.id.home_scrollview)).scrollTo(0, 100000);
         drag(main.findViewById(R.id.refreshLayout), 500, 100);
         waitUntil(() -> StubServer.calls("buyer/shop_list").stream().anyMatch(f -> "2".equals(f.get("page")) && "desc".equals(f.get("sales"))));
-        later(0);
         assertEquals(bySales, rows(shops, R.id.tv_shop_name));
 
         // A notice opens its page in the web screen.
