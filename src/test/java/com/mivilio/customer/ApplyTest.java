@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 /** J39: the seller, cooperation, join-us and part-time forms of the Mine tab; the seller, cooperation and part-time forms refuse a missing or wrong field first. */
 public class ApplyTest extends AppTestBase {
 
@@ -60,8 +62,8 @@ public class ApplyTest extends AppTestBase {
         click(form, R.id.tv_submit);
         assertEquals("请选择店铺图片", toast());
         pickPhoto(form, form.findViewById(R.id.img_head));
-        // The upload's loading dialog closes once the picture is on the server.
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // The picture is on the server once the upload has been answered.
+        waitUntil(() -> !StubServer.calls("oss").isEmpty());
         submitted(form);
     }
 
