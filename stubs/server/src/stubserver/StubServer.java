@@ -6,17 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -26,8 +23,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.Headers;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * The server: one routing table from path to handler, the BaseBody envelope (status "200" on
@@ -66,10 +72,10 @@ public class StubServer {
         final Map<String, byte[]> files = new HashMap<>();
         JsonObject json = new JsonObject();
         JsonObject user;
-        com.sun.net.httpserver.Headers headers;
+        Headers headers;
 
         String header(String name) {
-            return headers.getFirst(name);
+            return headers.get(name);
         }
 
         String str(String key) {
@@ -117,9 +123,11 @@ public class StubServer {
 
     private static final Map<String, Route> routes = new HashMap<>();
     private static final Map<String, Handler> pages = new HashMap<>();
-    private static HttpServer server;
+    private static MockWebServer server;
     private static final Map<String, List<Map<String, String>>> calls = new ConcurrentHashMap<>();
     static Store store;
+    /** MockWebServer logs each request; the output keeps to what the app and the tests print. */
+    private static final Logger serverLog = Logger.getLogger(MockWebServer.class.getName());
 
     static void route(String path, boolean login, Handler handler) {
         routes.put(path, new Route(login, handler));
@@ -131,6 +139,7 @@ public class StubServer {
     }
 
     static {
+        serverLog.setLevel(Level.WARNING);
         ShopApi.routes();
         OrderApi.routes();
         UserApi.routes();
@@ -147,18 +156,31 @@ public class StubServer {
         calls.clear();
         try {
             store = new Store(seedPath);
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    try {
+                        return exchange(request);
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                }
+            });
+            server.start(InetAddress.getByName("127.0.0.1"), port);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        server.createContext("/", StubServer::exchange);
-        server.start();
-        return server.getAddress().getPort();
+        return server.getPort();
     }
 
     public static synchronized void stop() {
         if (server != null) {
-            server.stop(0);
+            try {
+                server.shutdown();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
             server = null;
         }
     }
@@ -235,7 +257,7 @@ public class StubServer {
             JsonObject v = store.db.getAsJsonObject("version");
             v.addProperty("version_name", versionName);
             v.addProperty("forced_updating", forced ? 1 : 0);
-            v.addProperty("uri", "http://127.0.0.1:" + server.getAddress().getPort() + "/static/app.apk");
+            v.addProperty("uri", "http://127.0.0.1:" + server.getPort() + "/static/app.apk");
         }
     }
 
@@ -256,23 +278,24 @@ public class StubServer {
         System.out.println("API server stand-in on http://127.0.0.1:" + port + "/");
     }
 
-    private static void exchange(HttpExchange ex) throws IOException {
-        // The raw path: getPath() reads "//Mobile/..." (a host joined to a path with a slash) as a host name.
-        String raw = ex.getRequestURI().toString().replaceFirst("[?#].*$", "");
+    private static MockResponse exchange(RecordedRequest ex) throws IOException {
+        // The request target as sent: "//Mobile/..." (a host ending in "/" joined to a path that begins
+        // with "/") routes as "Mobile/...", its leading slashes taken as one.
+        String raw = ex.getPath().replaceFirst("[?#].*$", "");
         String path = URLDecoder.decode(raw.replace("+", "%2B"), "UTF-8").replaceAll("^/+", "");
         byte[] out;
         String type = "application/json; charset=utf-8";
         int code = 200;
         try {
             Req r = parse(ex, path);
-            if (ex.getRequestMethod().equals("GET") && path.startsWith("oss/")) {
+            if (ex.getMethod().equals("GET") && path.startsWith("oss/")) {
                 out = store.uploads.get(path.substring(4));
                 if (out == null) throw new Fail("404", "no such file");
                 type = "application/octet-stream";
-            } else if (ex.getRequestMethod().equals("GET") && path.startsWith("static/")) {
+            } else if (ex.getMethod().equals("GET") && path.startsWith("static/")) {
                 out = picture(path);
                 type = "image/png";
-            } else if (ex.getRequestMethod().equals("GET") && pageFor(path) != null) {
+            } else if (ex.getMethod().equals("GET") && pageFor(path) != null) {
                 synchronized (store) {
                     out = String.valueOf(pageFor(path).handle(r)).getBytes(StandardCharsets.UTF_8);
                 }
@@ -283,7 +306,7 @@ public class StubServer {
                 calls.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(r.p);
                 Object data;
                 synchronized (store) {
-                    r.user = store.userByToken(ex.getRequestHeaders().getFirst("Authorization"));
+                    r.user = store.userByToken(ex.getHeader("Authorization"));
                     if (route.login) r.login();
                     data = route.handler.handle(r);
                 }
@@ -297,11 +320,7 @@ public class StubServer {
             code = 500;
             out = envelope("500", String.valueOf(e), null);
         }
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", type).setBody(new Buffer().write(out));
     }
 
     /** The seed's pictures (static/...): a plain PNG tile whose colour comes from the path. */
@@ -329,15 +348,16 @@ public class StubServer {
         return body.toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    private static Req parse(HttpExchange ex, String path) throws IOException {
+    private static Req parse(RecordedRequest ex, String path) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
+        r.method = ex.getMethod();
         r.path = path;
-        r.headers = ex.getRequestHeaders();
+        r.headers = ex.getHeaders();
         r.host = r.header("Host");
-        form(r, ex.getRequestURI().getRawQuery());
-        byte[] body = readAll(ex.getRequestBody());
-        String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        int query = ex.getPath().indexOf('?');
+        if (query >= 0) form(r, ex.getPath().substring(query + 1));
+        byte[] body = ex.getBody().readByteArray();
+        String ct = String.valueOf(ex.getHeader("Content-Type"));
         if (ct.startsWith("application/x-www-form-urlencoded")) {
             form(r, new String(body, StandardCharsets.UTF_8));
         } else if (ct.startsWith("application/json") && body.length > 0) {
@@ -389,12 +409,5 @@ public class StubServer {
         if (i < 0) return null;
         int s = i + key.length() + 3;
         return head.substring(s, head.indexOf('"', s));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) bos.write(buf, 0, n);
-        return bos.toByteArray();
     }
 }
