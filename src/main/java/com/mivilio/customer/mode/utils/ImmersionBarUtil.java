@@ -82,10 +82,11 @@ public class ImmersionBarUtil {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         View statusView = createStatusView(activity, color, isDrawable);
         ViewGroup decorView = (ViewGroup) window.getDecorView();
-        // Whatever child sits at index 1 of the decor view is treated as a previous fake status
-        // bar and removed, so repeated calls do not stack views.
-        if (decorView.getChildCount() >= 2) {
-            decorView.removeViewAt(1);
+        // A previous fake status bar, found by its id, is removed so repeated calls do not stack
+        // views.
+        View previousStatusView = decorView.findViewById(R.id.FAKE_STATUS_BAR_VIEW_ID);
+        if (previousStatusView != null) {
+            decorView.removeView(previousStatusView);
         }
         decorView.addView(statusView);
         // Child layouts must fit system windows, or content draws under the translucent status
