@@ -125,11 +125,12 @@ public class PreferencesHelper {
 
     public void saveAccountInfo(AccountInfo info) {
         put(ACCOUNTINFO_KEY, MyGsonUtil.toJson(info));
+        mAccountInfo = null;
     }
 
     /**
-     * Cached after the first read and reset only by loginOutClearData; saveAccountInfo does not
-     * refresh the cache, so a later save is not seen here until the cache is cleared.
+     * Cached after the first read and reset by saveAccountInfo and loginOutClearData, so the next
+     * read after a save or logout loads the stored value again.
      */
     public AccountInfo getAccountInfo() {
         if (mAccountInfo == null) {
