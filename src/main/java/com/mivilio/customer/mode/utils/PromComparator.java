@@ -5,12 +5,12 @@ import com.mivilio.customer.mode.bean.PromBean;
 import java.util.Comparator;
 
 /**
- * Sorts PromBean in descending order of condition. The difference is cast to int, so fractional
- * gaps under 1 compare as equal, e.g. 10.5 and 10.2 give 0.
+ * Sorts PromBean in descending order of condition. Conditions are compared as exact values, so
+ * fractional gaps are ordered too, e.g. 10.5 sorts before 10.2.
  */
 public class PromComparator implements Comparator<PromBean> {
     @Override
     public int compare(PromBean o1, PromBean o2) {
-        return (int) (o2.getCondition() - o1.getCondition());
+        return Double.compare(o2.getCondition(), o1.getCondition());
     }
 }
