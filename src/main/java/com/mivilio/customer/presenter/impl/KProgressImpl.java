@@ -34,10 +34,14 @@ public class KProgressImpl implements DialogInter {
 
     @Override
     public void showDownProgress(Context context, int progress) {
-        // The progress is updated without calling show(), so the dialog only becomes visible if
-        // something else shows it.
+        // While the dialog is visible only the progress is updated; otherwise it is set up and shown.
+        if (progressHUD != null && progressHUD.isShowing()) {
+            progressHUD.setProgress(progress);
+            return;
+        }
         initDialog(context).setStyle(KProgressHUD.Style.PIE_DETERMINATE)
                 .setLabel("Please wait");
+        progressHUD.show();
         progressHUD.setProgress(progress);
     }
 
