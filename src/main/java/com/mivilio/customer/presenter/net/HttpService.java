@@ -200,9 +200,10 @@ class HttpService extends BaseApi {
                                 }
                             } else {
                                 msg = e.getMessage();
-                                if (!TextUtils.isEmpty(msg)) {
-                                    failBack(msg);
+                                if (TextUtils.isEmpty(msg)) {
+                                    msg = e.toString();
                                 }
+                                failBack(msg);
                             }
                         }
 
