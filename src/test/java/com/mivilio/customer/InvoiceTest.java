@@ -36,6 +36,11 @@ public class InvoiceTest extends AppTestBase {
         assertEquals("请选择订单", toast());
         orders.getChildAt(0).performClick();
         assertEquals("1", text(bill, R.id.tv_bill_num));
+        // A pull to refresh lists the orders unchecked again, and the count follows.
+        drag(bill.findViewById(R.id.refresh), 100, 500);
+        waitUntil(() -> text(bill, R.id.tv_bill_num).equals("0"));
+        orders.getChildAt(0).performClick();
+        assertEquals("1", text(bill, R.id.tv_bill_num));
         click(bill, R.id.tv_bill_commit);
 
         BillCommitActivity commit = next(BillCommitActivity.class);

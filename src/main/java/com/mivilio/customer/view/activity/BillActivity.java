@@ -62,12 +62,12 @@ public class BillActivity extends BaseActivity {
     private long beginLongTime;
     /**
      * Holds adapter positions as strings, not order ids. A position added twice is counted twice.
-     * After a refresh reorders the list, the entries may point at different orders.
+     * It is cleared whenever the first page is reloaded.
      */
     private List<String> ids = new ArrayList<>();
     /**
-     * Running sum built with Arith add and sub. It is reset to 0 only after the commit screen
-     * returns RESULT_OK.
+     * Running sum built with Arith add and sub. It is reset to 0 when the first page is reloaded
+     * and after the commit screen returns RESULT_OK.
      */
     private double price = 0;
 
@@ -147,10 +147,14 @@ public class BillActivity extends BaseActivity {
         if (type == 2) {
             List<BillOrderBean> beans = MyGsonUtil.getBeanListByData(data, new TypeToken<List<BillOrderBean>>() {
             });
-            // Only the first page replaces the list; later pages are appended. The selection in
-            // ids and price is not cleared here, so it keeps its old positions.
+            // Only the first page replaces the list; later pages are appended. Replacing the list
+            // also clears the selection in ids and price.
             if (page == 1) {
                 billOrderBeans.clear();
+                ids.clear();
+                price = 0;
+                tvBillNum.setText("0");
+                tvBillPrice.setText("0");
             }
             billOrderBeans.addAll(beans);
             adapter.notifyDataSetChanged();
