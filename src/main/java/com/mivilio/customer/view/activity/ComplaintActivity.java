@@ -321,7 +321,8 @@ public class ComplaintActivity extends BaseActivity implements AddPhotosAdapter.
                             // selection order.
                             getActivity().runOnUiThread(() -> {
                                 DialogUtil.getInstance().disMissDialog();
-                                photosAdapter.addData(imgIdBean.getHost() + "/"  +imgIdBean.getDir() + "/" + id + "." + Tools.getImageExtension(file));
+                                if (response.isSuccessful())
+                                    photosAdapter.addData(imgIdBean.getHost() + "/"  +imgIdBean.getDir() + "/" + id + "." + Tools.getImageExtension(file));
                             });
                         }
                     });

@@ -423,11 +423,13 @@ public class ExpressMailActivity extends BaseActivity implements MailPopupWindow
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             // OkHttp calls back on a worker thread, so the dialog and adapter are
-                            // touched only through runOnUiThread. The result is added on any HTTP
-                            // response, whatever its status code.
+                            // touched only through runOnUiThread. The result is added only when
+                            // the storage host accepted the upload.
                             runOnUiThread(() -> {
                                 DialogUtil.getInstance().disMissDialog();
-                                photosAdapter.addData(imgIdBean.getHost() + "/" + imgIdBean.getDir() + "/" + name + "." + Tools.getImageExtension(file));
+                                if (response.isSuccessful()) {
+                                    photosAdapter.addData(imgIdBean.getHost() + "/" + imgIdBean.getDir() + "/" + name + "." + Tools.getImageExtension(file));
+                                }
                             });
                         }
                     });

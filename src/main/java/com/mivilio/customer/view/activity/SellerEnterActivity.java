@@ -241,9 +241,12 @@ public class SellerEnterActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        // Any reply, error status included, is treated as success and sets imgUrl.
+                        // Only a reply with a success status sets imgUrl.
                         SellerEnterActivity.this.runOnUiThread(() -> {
                             DialogUtil.getInstance().disMissDialog();
+                            if (!response.isSuccessful()) {
+                                return;
+                            }
                             imgUrl = idBean.getHost() + "/" + idBean.getDir() + "/" + idBean.getId().get(0)
                                     + "." + Tools.getImageExtension(file);
                             ImageUtil.getInstance().loadAdd(imgUrl, imgHead, R.mipmap.addgoods);
