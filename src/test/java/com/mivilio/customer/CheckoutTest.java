@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mivilio.customer.mode.bean.OrderBean;
 
 import com.mivilio.customer.view.activity.AddressManagerActivity;
 import com.mivilio.customer.view.activity.ConfirmOrderActivity;
@@ -107,5 +113,35 @@ public class CheckoutTest extends AppTestBase {
         waitUntil(() -> "兑换成功".equals(toast()) && rows.getAdapter().getCount() == 2);
         assertTrue(shownTexts(rows.getAdapter().getView(0, null, rows)).contains("店铺红包满25减4"));
         assertTrue(shownTexts(rows.getAdapter().getView(1, null, rows)).contains("会员红包满10减3"));
+    }
+
+    /** Cloud pay chosen at checkout reaches the server as cloud pay. */
+    @Test
+    public void cloudPayChosenAtCheckoutIsSubmittedAsCloudPay() {
+        startApp();
+        String token = login("13900000033");
+        serverPost(token, "buyer/edit_address", "{\"consignee\":\"王五\",\"mobile\":\"13900000033\",\"delivery_id\":11,\"delivery_door_id\":111}");
+        ShopNewActivity shop = openShop(3); // shop 3 offers cloud pay
+        for (String goods : new String[]{"乐事薯片", "乐事薯片", "矿泉水"}) tap(shop, goods, R.id.img_add);
+        shop.bd.shopCar.tvSubmit.performClick();
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        waitUntil(() -> text(confirm, R.id.tv_money).length() > 0);
+        click(confirm, R.id.tv_pay_type);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rbt_yun).performClick();
+        assertEquals("云闪付支付", text(confirm, R.id.tv_pay_type));
+
+        later(0);
+        // Shop 3 takes next-day orders only: the first day's first slot.
+        click(confirm, R.id.tv_wm_time);
+        ViewGroup times = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RecyclerView) times.findViewById(R.id.rv_left)).getChildAt(0).performClick();
+        ((RecyclerView) times.findViewById(R.id.rv_right)).getChildAt(0).performClick();
+        later(0);
+
+        click(confirm, R.id.tv_submit);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OrderPayAgainActivity pay = next(OrderPayAgainActivity.class);
+        JsonObject order = serverPost(token, "order_info", "{\"order_id\":" + ((OrderBean) pay.getIntent().getSerializableExtra("data_key1")).getOrder_id() + "}");
+        assertEquals("cloudPayApp", order.get("pay_code").getAsString());
     }
 }

@@ -578,7 +578,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         }else {
             tvPayType.setText("云闪付支付");
             payType = PAY_TYPE_YUN;
-            payCode = PAY_CODE_WX;
+            payCode = PAY_CODE_YUN;
         }
     }
     private void click1() {
@@ -693,6 +693,8 @@ public class ConfirmOrderActivity extends BaseActivity {
         // to charge through a payment channel.
         if (!(beanList.getOrder_amount() > 0)) {
             payCode = PAY_CODE_OTHER;
+        } else if (PAY_CODE_OTHER.equals(payCode)) {
+            setPay(type);
         }
         if (beanList.getIs_diy_amount()==1){
             rlDiy.setVisibility(View.VISIBLE);
@@ -764,6 +766,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             case 1:
                 // Submit stays disabled after an order is created. finishBack re-enables it.
                 tvSubmit.setEnabled(false);
+                isSubmit = true;
                 orderInfo = MyGsonUtil.getBeanByJson(o, PayOrderInfo.class);
                 new EventBusUtil<>().post(10004, true);
                 new EventBusUtil<>().post(10002, true);

@@ -196,6 +196,7 @@ public class ExpressMailActivity extends BaseActivity implements MailPopupWindow
     private final String PAY_TYPE_YUN = "cloudPayApp";
     private final String PAY_CODE_WX = "weixin";
     private final String PAY_CODE_ALIPAY = "alipayMobile";
+    private final String PAY_CODE_YUN = "cloudPayApp";
     private final String PAY_CODE_OTHER = "other";//其它支付
     private String payType = PAY_TYPE_WX;
     private String payCode = PAY_CODE_WX;
@@ -439,6 +440,7 @@ public class ExpressMailActivity extends BaseActivity implements MailPopupWindow
                 // Submit stays disabled once an order exists, so one form cannot create a second
                 // order. finishBack turns it on again.
                 tvMailSubmit.setEnabled(false);
+                isSubmit = true;
                 orderInfo = MyGsonUtil.getBeanByJson(response, PayOrderInfo.class);
                 setResult(Activity.RESULT_OK);
                 // Event types 10004 and 10002 tell other screens that the order set changed.
@@ -703,7 +705,7 @@ public class ExpressMailActivity extends BaseActivity implements MailPopupWindow
                 break;
             case R.id.rbt_yun:
                 payType = PAY_TYPE_YUN;
-                payCode = PAY_CODE_WX;
+                payCode = PAY_CODE_YUN;
                 break;
             case R.id.rl_address:
                 if (!isLogin()) {
