@@ -44,8 +44,8 @@ public class EnterActivity extends BaseActivity {
     public void initData() {
         // Both images load over the network each time the screen opens. The URLs are fixed in
         // code.
-        ImageUtil.getInstance().loadDefault("https:images.example/public/join/hezuo.png", iv);
-        ImageUtil.getInstance().loadDefault("https:images.example/public/join/hezuo_dibu.png", ivB);
+        ImageUtil.getInstance().loadDefault("https://images.example/public/join/hezuo.png", iv);
+        ImageUtil.getInstance().loadDefault("https://images.example/public/join/hezuo_dibu.png", ivB);
     }
 
     @Override
