@@ -37,18 +37,23 @@ public class ExpressMailTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_data);
     }
 
-    @Test
-    public void getParcelOrderGoesToPayScreen() throws Exception {
-        MainActivity main = startApp();
-        String token = login("13800000020");
-        serverPost(token, "buyer/edit_address", "{\"consignee\":\"Tester\",\"mobile\":\"13800000001\",\"delivery_id\":11,\"delivery_door_id\":111}");
+    /** Opens the express shop's form from its home row. */
+    private static ExpressMailActivity openForm(MainActivity main) {
         RecyclerView shops = main.findViewById(R.id.lv_data);
         waitUntil(() -> shops.getChildCount() > 0);
         // The home ad pops up once its image loads; let it come first, so the form's popups are the latest.
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof HomeAdWindow);
         shops.getChildAt(rows(shops, R.id.tv_shop_name).indexOf("菜鸟驿站代寄代取")).findViewById(R.id.ll_item).performClick();
         later(0);
-        ExpressMailActivity mail = next(ExpressMailActivity.class);
+        return next(ExpressMailActivity.class);
+    }
+
+    @Test
+    public void getParcelOrderGoesToPayScreen() throws Exception {
+        MainActivity main = startApp();
+        String token = login("13800000020");
+        serverPost(token, "buyer/edit_address", "{\"consignee\":\"Tester\",\"mobile\":\"13800000001\",\"delivery_id\":11,\"delivery_door_id\":111}");
+        ExpressMailActivity mail = openForm(main);
         waitUntil(() -> text(mail, R.id.tv_customer_info).equals("Tester  13800000001"));
 
         // The send tab lists the send brands; no brand chosen is refused.
@@ -89,5 +94,24 @@ public class ExpressMailTest extends AppTestBase {
         assertEquals("5-2-1033", order.get("remark").getAsString());
         assertTrue(order.get("estimated_delivery").getAsString().endsWith(":00"));
         assertEquals(1, order.getAsJsonObject("order_extend").getAsJsonArray("order_upload_image").size());
+    }
+
+    /** With no address yet, the immediate time asks for one; a photo taken off again leaves a single add tile. */
+    @Test
+    public void immediateTimeWithoutAddressAndPhotoTakenOff() throws Exception {
+        MainActivity main = startApp();
+        login("13800000021");
+        ExpressMailActivity mail = openForm(main);
+        click(mail, R.id.tv_mail_time);
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RecyclerView) popup.findViewById(R.id.rv_left)).getChildAt(0).performClick();
+        ((RecyclerView) popup.findViewById(R.id.rv_right)).getChildAt(0).performClick();
+        assertEquals("请选择收货地址", toast());
+
+        GridView photos = mail.findViewById(R.id.gv_image);
+        pickPhoto(mail, photos.getAdapter().getView(0, null, photos).findViewById(R.id.img_photo));
+        waitUntil(() -> photos.getAdapter().getCount() == 2);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.img_delete).performClick();
+        assertEquals(1, photos.getAdapter().getCount());
     }
 }

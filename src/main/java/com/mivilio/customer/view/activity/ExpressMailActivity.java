@@ -883,7 +883,7 @@ public class ExpressMailActivity extends BaseActivity implements MailPopupWindow
         window.setAdapterListener(new SelectTimeWindow.PopupWindowListener() {
             @Override
             public void sure(String s, int index1, int index2) {
-                if (isNextDay) {
+                if (isNextDay && !orderTimeList.isEmpty()) {
                     if (type == 1) {
                         // In next-day mode there is no "immediate" entry, so index1 maps straight
                         // onto orderTimeList. A slot "14:30" on day D becomes "D 14:30:00".
@@ -898,11 +898,15 @@ public class ExpressMailActivity extends BaseActivity implements MailPopupWindow
                     // so the order goes out with an empty estimated_delivery, and the label only
                     // shows an estimate.
                     if (index1 == 0 && index2 == 0) {
+                        if (currentAddress == null) {
+                            showInfo("请选择收货地址");
+                            return;
+                        }
                         if (type == 0) {
                             getTime = "";
                             // The estimate is now plus (shop sell_time + area process_date)
                             // minutes. For example, 20 + 15 shows a clock time 35 minutes ahead.
-                            // currentAddress must be set here, or this throws.
+                            // currentAddress is checked above before it is read here.
                             tvMailTime.setText("大约" + MyTimeUtil.getHHMM(MyTimeUtil.getCurrentTimeMillis() + MyTimeUtil.getMinuteMills(shopBean.getSell_time() + currentAddress.getArea().getProcess_date())) + "送达");
                         } else if (type == 1) {
                             sendTime = "";
