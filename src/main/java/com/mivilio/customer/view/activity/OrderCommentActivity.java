@@ -357,11 +357,14 @@ public class OrderCommentActivity extends BaseActivity implements AddPhotosAdapt
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            final boolean uploaded = response.isSuccessful();
                             runOnUiThread(() -> {
                                 DialogUtil.getInstance().disMissDialog();
-                                // The URL is added on any response, without checking the HTTP
-                                // status, so a rejected upload still appears in the list.
-                                photosAdapter.addData(imgIdBean.getHost() + "/" + imgIdBean.getDir() + "/" + name + "." + Tools.getImageExtension(file));
+                                // The URL is added only when the storage host accepted the
+                                // upload, so a rejected upload does not appear in the list.
+                                if (uploaded) {
+                                    photosAdapter.addData(imgIdBean.getHost() + "/" + imgIdBean.getDir() + "/" + name + "." + Tools.getImageExtension(file));
+                                }
                             });
                         }
                     });
