@@ -339,10 +339,14 @@ public class OrderDetailsActivity extends BaseActivity implements CallPhoneDialo
         String one = null, two = null, three = null;
         boolean canRefund = info.after_sale == null || info.after_sale.status == AfterSale.STATUS_FAILED;
         if (!OrderUtil.isPayedOrder(info)) {
-            if (info.getOrder_status() != 3) {
+            if (info.getOrder_status() != 3 && info.getOrder_status() != 5 && info.getOrder_status() != 6) {
                 state = "订单待支付";
                 one = "去支付";
                 two = "取消订单";
+            } else if (info.getOrder_status() == 5) {
+                state = "商家取消订单";
+            } else if (info.getOrder_status() == 6) {
+                state = info.getWho_cancel().getValue() + "订单";
             } else {
                 state = "用户取消订单";
             }

@@ -108,7 +108,7 @@ public class NewOrderAdapter extends MyBaseAdapter<OrderBean> implements DishesA
         if (!OrderUtil.isPayedOrder(orderBean)) {
             viewHolder.tvOrderCancelState.setVisibility(View.GONE);
             viewHolder.tvOrderState.setTextColor(getContext().getResources().getColor(R.color.text_color_light_black));
-            if (orderBean.getOrder_status() != 3) {
+            if (orderBean.getOrder_status() != 3 && orderBean.getOrder_status() != 5 && orderBean.getOrder_status() != 6) {
                 viewHolder.tvOrderState.setTextColor(getContext().getResources().getColor(R.color.address_color));
                 viewHolder.tvOrderState.setText("订单待支付");
                 viewHolder.tvRightOne.setText("去支付");
@@ -135,7 +135,13 @@ public class NewOrderAdapter extends MyBaseAdapter<OrderBean> implements DishesA
             } else {
                 viewHolder.tvOrderCancelState.setVisibility(View.VISIBLE);
                 viewHolder.tvOrderCancelState.setText("未支付");
-                viewHolder.tvOrderState.setText("用户取消订单");
+                if (orderBean.getOrder_status() == 5) {
+                    viewHolder.tvOrderState.setText("商家取消订单");
+                } else if (orderBean.getOrder_status() == 6) {
+                    viewHolder.tvOrderState.setText(orderBean.getWho_cancel().getValue() + "订单");
+                } else {
+                    viewHolder.tvOrderState.setText("用户取消订单");
+                }
                 viewHolder.tvRightOne.setText("再来一单");
                 viewHolder.tvRightOne.setVisibility(View.VISIBLE);
                 viewHolder.tvRightOne.setSelected(true);
