@@ -208,6 +208,8 @@ public class OrderPayAgainActivity extends BaseActivity {
                 } else {
                     // Not paid yet: ask again once a second, at most 10 times (tag 9), while the
                     // dialog lets the user ask once more (tag 10) or go back to choosing a channel.
+                    if (orderStatusDisposable != null) orderStatusDisposable.dispose();
+                    count = 0;
                     orderStatusDisposable = Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -378,8 +380,8 @@ public class OrderPayAgainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Back from a mini program or the one-card page: ask the server once.
-        if (isLiShou && count == 0) {
+        // Back from a mini program or the one-card page: ask the server unless a poll is running.
+        if (isLiShou && (orderStatusDisposable == null || orderStatusDisposable.isDisposed())) {
             checkOrderStatus();
         }
     }
