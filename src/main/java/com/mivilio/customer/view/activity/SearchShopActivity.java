@@ -64,6 +64,10 @@ public class SearchShopActivity extends BaseActivity {
      * One-based page; page 1 replaces the list and higher pages append to it.
      */
     private int page = 1;
+    /**
+     * True while a load-more request has not yet delivered its page.
+     */
+    private boolean loadMorePending;
     private String sort = "desc";
     private GetShopParams shopParams;
     private SearchShopAdapter shopAdapter;
@@ -215,9 +219,10 @@ public class SearchShopActivity extends BaseActivity {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        // Page is advanced before the response returns; if the request fails, the next load-more
-        // skips ahead a page.
+        // Page is advanced before the response returns; finishBack steps it back if no page
+        // arrived.
         page++;
+        loadMorePending = true;
         getData(false);
     }
 
@@ -242,6 +247,7 @@ public class SearchShopActivity extends BaseActivity {
             // tag holds the sort type the request was made for, parsed as an int. For example, a
             // page requested on tab 2 that arrives after switching to tab 3 is discarded.
             if (Integer.parseInt(tag.toString()) == type) {
+                loadMorePending = false;
                 List<ShopBean> shopBeans = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ShopBean>>() {
 
                 });
@@ -266,7 +272,22 @@ public class SearchShopActivity extends BaseActivity {
     @Override
     public void finishBack() {
         super.finishBack();
+        if (loadMorePending) {
+            loadMorePending = false;
+            if (page > 1) {
+                page--;
+            }
+        }
         setRefreshComplete(refreshLayout);
+    }
+
+    /**
+     * A request that fails on the network ends without finishBack, so it is called here.
+     */
+    @Override
+    public void netError() {
+        super.netError();
+        finishBack();
     }
 
     @Override
