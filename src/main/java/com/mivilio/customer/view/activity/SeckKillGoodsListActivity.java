@@ -114,7 +114,7 @@ public class SeckKillGoodsListActivity extends BaseActivity {
                 } else {
                     // Start index is the old size; for example 9 rows plus 9 new ones gives start
                     // 9.
-                    adapter.notifyItemRangeChanged(this.beans.size() - beans.size(), this.beans.size());
+                    adapter.notifyItemRangeInserted(this.beans.size() - beans.size(), beans.size());
                 }
 
                 break;
