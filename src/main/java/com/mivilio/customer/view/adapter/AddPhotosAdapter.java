@@ -74,7 +74,7 @@ public class AddPhotosAdapter extends MyBaseAdapter<String> {
         dataList.remove(position);
         // Removing a photo from a full grid of number items brings the size to number-1; this
         // branch then adds the placeholder back.
-        if (dataList.size() == number-1 && !isDelete) {
+        if (dataList.size() == number-1 && !isDelete && !isAdd) {
             isDelete = true;
             dataList.add("");
             isAdd = true;
