@@ -47,6 +47,8 @@ public class CommentGoodsAdapter extends MyBaseAdapter<OrderGoodsBean>{
 
         OrderGoodsBean bean = dataList.get(position);
         holder.tvGoodsName.setText(bean.getGoods_name());
+        holder.imgGood.setSelected(bean.getPraise() == 1);
+        holder.imgBad.setSelected(bean.getStamp() == 1);
 
         // The listeners capture this bind's position, so they are replaced on each bind of a
         // recycled row to point at the current item.
