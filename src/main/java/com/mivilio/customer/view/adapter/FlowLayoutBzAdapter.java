@@ -143,7 +143,7 @@ public abstract class FlowLayoutBzAdapter<T> {
         }
 
         public void setVisible(int id,int visible) {
-            ((ImageView) getView(id)).setVisibility(visible);
+            getView(id).setVisibility(visible);
         }
 
         public void setText(int id, String msg){
