@@ -87,8 +87,8 @@ public class NewOrderAdapter extends MyBaseAdapter<OrderBean> implements DishesA
         if (orderBean.getShop().getFlag() > 0) {
             viewHolder.tvOrderType.setText("快递代取");
         }
-        // With no goods, the name, count and price views are not updated, so a recycled row keeps
-        // the previous order's values.
+        // With no goods, the name, count and price views are cleared, so a recycled row does not
+        // keep the previous order's values.
         if (orderBean.getOrder_goods().size() > 0) {
             viewHolder.tvGoodsName.setText(orderBean.getOrder_goods().get(0).getGoods_name());
             int goods_count = 0;
@@ -102,6 +102,10 @@ public class NewOrderAdapter extends MyBaseAdapter<OrderBean> implements DishesA
             // above zero, else user_money. Both strings go through Double.parseDouble, which
             // throws on null or non-numeric text.
             viewHolder.tvOrderPrice.setText("¥" + Arith.roud(orderBean.getOrder_amount() > 0 ? orderBean.getOrder_amount() : Double.parseDouble(Double.parseDouble(orderBean.getIntegral_money()) > 0 ? orderBean.getIntegral_money() : orderBean.getUser_money())));
+        } else {
+            viewHolder.tvGoodsName.setText("");
+            viewHolder.tvGoodsCount.setText("");
+            viewHolder.tvOrderPrice.setText("");
         }
 
         viewHolder.tvRightThree.setVisibility(View.GONE);
