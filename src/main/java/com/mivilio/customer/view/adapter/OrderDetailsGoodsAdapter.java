@@ -61,8 +61,9 @@ public class OrderDetailsGoodsAdapter extends MyBaseAdapter<OrderGoodsBean> {
             holder.tvGoodsPrice.setText("¥"+ Arith.roud(orderGoodsBean.getGoods_price()+orderGoodsBean.getSpec_price()));
         }
         // A positive flag swaps the price for a pickup code taken from the remark, and hides the
-        // count. Nothing makes these views visible again, so a recycled row that showed a flagged
-        // item keeps them hidden.
+        // count. Both views are made visible first, so a recycled row starts from the default.
+        holder.tvFoodCount.setVisibility(View.VISIBLE);
+        holder.tvGoodsPrice.setVisibility(View.VISIBLE);
         if (orderGoodsBean.getFlag()>0){
             holder.tvFoodCount.setVisibility(View.INVISIBLE);
             if (orderGoodsBean.getRemark()!=null&&!TextUtils.isEmpty(orderGoodsBean.getRemark())){
