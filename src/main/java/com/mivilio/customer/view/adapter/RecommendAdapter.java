@@ -31,8 +31,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendViewHolder> 
     }
 
     /**
-     * The index wraps with modulo, so with three items position 7 shows item 1. An empty list
-     * makes this divide by zero.
+     * The index wraps with modulo, so with three items position 7 shows item 1.
      */
     @Override
     public void onBindViewHolder(@NonNull RecommendViewHolder holder, int position) {
@@ -40,9 +39,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendViewHolder> 
     }
     @Override
     public int getItemCount() {
-        // Type 0 gives the real size. Any other type reports Integer.MAX_VALUE rows so the list
-        // can scroll as if endless.
-        if (type == 0) {
+        // Type 0 or an empty list gives the real size. Any other type reports Integer.MAX_VALUE
+        // rows so the list can scroll as if endless.
+        if (type == 0 || dataList.isEmpty()) {
             return dataList.size();
         } else {
             // 模拟无限大
