@@ -65,8 +65,8 @@ public class ShopSearchGoodsAdapter extends MyBaseAdapter<GoodsBean> {
         holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvGoodsPrice.setText(String.valueOf(goods.getPrice()));
 
-        // When discount is null none of the discount views or the old price are touched, so a
-        // recycled row keeps whatever the previous goods set there.
+        // When discount is null the discount views and the old price are hidden, so a recycled
+        // row does not keep what the previous goods set there.
         if (goods.getDiscount() != null ) {
             // Discounts are compared as exact strings, so only "0.0" and "1.0" mean no discount;
             // "1" or "0" fall through and are parsed as a multiplier.
@@ -91,6 +91,10 @@ public class ShopSearchGoodsAdapter extends MyBaseAdapter<GoodsBean> {
                     holder.discountNum.setVisibility(View.GONE);
                 }
             }
+        } else {
+            holder.tvOldPrice.setVisibility(View.GONE);
+            holder.discount.setVisibility(View.GONE);
+            holder.discountNum.setVisibility(View.GONE);
         }
 
         holder.tvSaleGoodsComment.setText("销量：" + goods.getSold_num()+ " | 好评率" + goods.getFavorable() + "%");
