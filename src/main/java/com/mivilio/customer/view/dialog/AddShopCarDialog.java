@@ -316,7 +316,7 @@ public class AddShopCarDialog extends Dialog implements ShopCarGoodsSpecAdapter.
         }
         double goodsPrice = Arith.add((goodsBean.getPrice()), price);
         //折扣价
-        if (!goodsBean.getDiscount()
+        if (goodsBean.getDiscount() != null && !goodsBean.getDiscount()
                 .equals("0.0") && !goodsBean.getDiscount()
                 .equals("1.0")) {
             tvGoodsPrice.setText("\u00A5" + (Arith.roud((Arith.mul(goodsPrice, Double.parseDouble(goodsBean.getDiscount())))))); //折扣价格

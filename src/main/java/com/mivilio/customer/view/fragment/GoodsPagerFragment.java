@@ -153,8 +153,8 @@ public class GoodsPagerFragment extends BaseFragment {
         if (goodsBean != null) {
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             // The discount is compared as text, so only exactly "0.0" or "1.0" mean no discount;
-            // "1" or "0" would take the discounted branch.
-            if (goodsBean.getDiscount().equals("0.0") || goodsBean.getDiscount().equals("1.0")) {
+            // "1" or "0" would take the discounted branch. A null discount means no discount.
+            if (goodsBean.getDiscount() == null || goodsBean.getDiscount().equals("0.0") || goodsBean.getDiscount().equals("1.0")) {
                 tvOldPrice.setVisibility(View.GONE);
                 //折扣为0，原始价格
                 tvGoodsPrice.setText("¥" + Arith.roud(goodsBean.getPrice()));
