@@ -316,9 +316,11 @@ public class ComplaintsFragment extends BaseFragment implements AddPhotosAdapter
                                     }
                                     activity.runOnUiThread(() -> {
                                         DialogUtil.getInstance().disMissDialog();
-                                        // The URL is added even when the HTTP status is not a
-                                        // success, since the response code is not checked.
-                                        photosAdapter.addData(imgIdBean.getHost() + "/" + imgIdBean.getDir() + "/" + idd + "." + Tools.getImageExtension(file));
+                                        // The URL is added only when the HTTP status is a
+                                        // success.
+                                        if (response.isSuccessful()) {
+                                            photosAdapter.addData(imgIdBean.getHost() + "/" + imgIdBean.getDir() + "/" + idd + "." + Tools.getImageExtension(file));
+                                        }
                                     });
                                 }
                             });
