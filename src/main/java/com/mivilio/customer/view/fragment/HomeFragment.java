@@ -487,6 +487,7 @@ public class HomeFragment extends BaseFragment {
                 // there is no ad. The ad window opens only once its image has loaded, so a failed
                 // load shows neither window.
                 HomeAdBean homeAd = (HomeAdBean) MyGsonUtil.getJsonData(data, HomeAdBean.class);
+                if (homeAd == null) return;
                 if (homeAd.getAdv() != null) {
                     Glide.with(getActivity()).load(Tools.getUrl(homeAd.getAdv().getImage())).into(new SimpleTarget<Drawable>() {
                         @Override
@@ -961,7 +962,7 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void run() {
-            showFloatImage(moveDistance);
+            ivWmMenu.post(() -> showFloatImage(moveDistance));
         }
     }
 
