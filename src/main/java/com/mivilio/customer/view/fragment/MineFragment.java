@@ -135,6 +135,9 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
                 case "在线客服":
                     // With no stored service number, the number is fetched first, and the call
                     // dialog opens in dataBack pos 7.
+                    if (getAreaBean() == null) {
+                        break;
+                    }
                     if (getAreaBean().getService_mobile() == null || getAreaBean().getService_mobile().isEmpty()) {
                         HttpClient.getInstance(getContext()).getPhone(MineFragment.this, 7);
                     } else {
@@ -443,12 +446,18 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        // The response status is not checked; any reply, even an error one, goes
-                        // on to save the avatar URL. The UI thread is needed for the dialog and
-                        // the follow-up request, and getActivity() is null once the fragment is
-                        // detached.
-                        getActivity().runOnUiThread(() -> {
+                        // Only a reply with a success status goes on to save the avatar URL. The
+                        // UI thread is needed for the dialog and the follow-up request, and
+                        // getActivity() is null once the fragment is detached.
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             DialogUtil.getInstance().disMissDialog();
+                            if (!response.isSuccessful()) {
+                                return;
+                            }
                             // Passing a null nickname updates only the head image; the reply comes
                             // back as pos 2, which reloads user info.
                             HttpClient.getInstance(getContext()).upDateUserInfo(imgIdBean.getHost() + "/" + imgIdBean.getDir() + "/" + imgIdBean.getId().get(0) + "." + Tools.getImageExtension(file), null, MineFragment.this, 2);
