@@ -343,16 +343,19 @@ public class OrderListFragment extends BaseFragment implements NewOrderAdapter.A
                 break;
             case 2:
                 showInfo("取消成功");
+                page = 1;
                 loadOrderData(true);
                 // After a cancel, event 10002 is posted to other screens.
                 new EventBusUtil<>().post(10002, true);
                 break;
             case 3:
                 showInfo("确认成功");
+                page = 1;
                 loadOrderData(true);
                 break;
             case 4:
                 showInfo("取消成功");
+                page = 1;
                 loadOrderData(true);
                 break;
         }
