@@ -117,7 +117,7 @@ public class AddShopCarDialog extends Dialog implements ShopCarGoodsSpecAdapter.
         tvGoodsName.setText(bean.getTitle());
         tvOldPrice.getPaint()
                 .setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-        // A null discount skips this whole block, so the price text keeps its layout default.
+        // A null discount shows the plain price.
         if (bean.getDiscount() != null) {
             // "0.0" and "1.0" both mean no discount. The value is a multiplier, so "0.8" shows
             // price × 0.8 and the label "8.0折".
@@ -140,6 +140,9 @@ public class AddShopCarDialog extends Dialog implements ShopCarGoodsSpecAdapter.
                 discountNum.setVisibility(View.GONE);
                 discountNumLine.setVisibility(View.GONE);
             }
+        } else {
+            tvOldPrice.setVisibility(View.GONE);
+            tvGoodsPrice.setText("\u00A5" + (Arith.roud(bean.getPrice())));
         }
         ImageUtil.loadImageByStringRes(bean.getDetails_figure(), imgGoodsLogo);
         // Only spec groups with at least one item are shown, so empty groups never block submit.

@@ -110,6 +110,9 @@ public class AddShopCarPopupWindow extends BasePopupWindow implements ShopCarGoo
                 }
 
             }
+        } else {
+            tvOldPrice.setVisibility(View.GONE);
+            tvGoodsPrice.setText("¥" + Arith.roud(goodsBean.getPrice()));
         }
 
 
@@ -280,8 +283,8 @@ public class AddShopCarPopupWindow extends BasePopupWindow implements ShopCarGoo
     }
 
     /**
-     * Shows the base price plus the prices of all selected spec items. Unlike setData, it reads
-     * getDiscount() without a null check.
+     * Shows the base price plus the prices of all selected spec items. Like setData, it treats a
+     * null getDiscount() as no discount.
      */
     @Override
     public void selectSpecItem(List<SpecBody> dataList) {
@@ -295,7 +298,7 @@ public class AddShopCarPopupWindow extends BasePopupWindow implements ShopCarGoo
         double price = Arith.add(goodsBean.getPrice(), specPrice);
 
 
-        if (goodsBean.getDiscount().equals("0.0") || goodsBean.getDiscount().equals("1.0")) {
+        if (goodsBean.getDiscount() == null || goodsBean.getDiscount().equals("0.0") || goodsBean.getDiscount().equals("1.0")) {
             // The undiscounted total is shown without Arith.roud, unlike the discounted branch.
             tvGoodsPrice.setText("¥" + price);
         } else {
