@@ -138,9 +138,11 @@ public class SearchSchoolPopupWindow extends BasePopupWindow implements AreaAdap
             List<AreaBean> areaBeans = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<AreaBean>>() {
             });
             // The old rows are removed before parsing is checked. When the parse gives null, the
-            // method returns before notifyDataSetChanged and before the loading state is updated.
+            // adapter is still notified and the empty layout is shown before returning.
             areaBeanList.clear();
             if (areaBeans == null) {
+                areaAdapter.notifyDataSetChanged();
+                Tools.showLoading(loading, false);
                 return;
             }
             for (AreaBean areaBean : areaBeans) {
