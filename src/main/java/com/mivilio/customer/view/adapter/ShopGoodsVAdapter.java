@@ -246,8 +246,8 @@ public class ShopGoodsVAdapter extends RecyclerView.Adapter {
             tvUnits.setVisibility(!TextUtils.isEmpty(goodsBean.getUnits()) ? View.VISIBLE : View.GONE);
             //商品单位
             tvUnits.setText(!TextUtils.isEmpty(goodsBean.getUnits()) ? goodsBean.getUnits().trim() : "");
-            // With a null discount, none of the price, old-price or discount views are set, so a
-            // reused holder can keep values from an earlier item.
+            // With a null discount, the plain price is shown and the old-price and discount views
+            // are hidden, so a reused holder does not keep values from an earlier item.
             if (goodsBean.getDiscount() != null) {
                 // The discount is compared as text, so only the exact strings "0.0" and "1.0"
                 // count as no discount; a value like "1" takes the discounted branch.
@@ -282,6 +282,12 @@ public class ShopGoodsVAdapter extends RecyclerView.Adapter {
                         discountNum.setText("限" + goodsBean.getDiscount_astrict() + "份");
                     }
                 }
+            } else {
+                tvOldPrice.setVisibility(View.GONE);
+                discount.setVisibility(View.GONE);
+                discountNum.setVisibility(View.GONE);
+                discountNumLine.setVisibility(View.GONE);
+                tvGoodsPrice.setText(Arith.roud(goodsBean.getPrice()) + "");
             }
             if (goodsBean.getIs_required() > 0) {
                 ivMust.setVisibility(View.VISIBLE);

@@ -76,8 +76,8 @@ public class ShopGoodsViewHolder extends BaseViewHolder<GoodsBean> {
         } else {
             ivMust.setVisibility(View.GONE);
         }
-        // When the discount is null, neither price view is touched, so a recycled row keeps
-        // whatever price text and old-price visibility it last showed.
+        // When the discount is null, the plain price is shown and the old price is hidden, so a
+        // recycled row never keeps the price it last showed.
         if (goodsBean.getDiscount() != null) {
 
             // "0.0" and "1.0" both mean no discount. The match is on the exact string, so "1" or
@@ -94,6 +94,9 @@ public class ShopGoodsViewHolder extends BaseViewHolder<GoodsBean> {
                 tvGoodsPrice.setText("¥" + Arith.roud(Arith.mul(goodsBean.getPrice(), Double.parseDouble(goodsBean.getDiscount()))));
             }
 
+        } else {
+            tvOldPrice.setVisibility(View.GONE);
+            tvGoodsPrice.setText("¥" + Arith.roud(goodsBean.getPrice()));
         }
 
         ImageUtil.loadImageByStringRes(goodsBean.getDetails_figure(), imgGoodsLogo);
