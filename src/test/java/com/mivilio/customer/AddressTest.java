@@ -14,7 +14,7 @@ import com.mivilio.customer.view.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28, J29: the address list from Mine "地址管理": add, edit through the three steps, set default, delete. */
+/** The address list from Mine "地址管理": add, edit through the three steps, set default, delete. */
 public class AddressTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J39: the seller, cooperation, join-us and part-time forms of the Mine tab; the seller, cooperation and part-time forms refuse a missing or wrong field first. */
+/** The seller, cooperation, join-us and part-time forms of the Mine tab; the seller, cooperation and part-time forms refuse a missing or wrong field first. */
 public class ApplyTest extends AppTestBase {
 
     /** Logs in on the main screen and opens the Mine tab. */

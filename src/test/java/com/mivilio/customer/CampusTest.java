@@ -13,7 +13,7 @@ import com.mivilio.customer.view.activity.SchoolSelectActivity;
 
 import org.junit.Test;
 
-/** J2: changing the campus from the home page; the home list then shows that campus's shops. */
+/** Changing the campus from the home page; the home list then shows that campus's shops. */
 public class CampusTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J16-J18, J30 (choose mode), J31: a shop's cart confirmed with a chosen address, a remark and a coupon, submitted and paid. */
+/** A shop's cart confirmed with a chosen address, a remark and a coupon, submitted and paid. */
 public class CheckoutTest extends AppTestBase {
 
     @Test
@@ -91,7 +91,7 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("-¥4", text(details, R.id.tv_coupons));
     }
 
-    /** J30 (trade): a member trades a member red packet for the shop's red packet at checkout. */
+    /** A member trades a member red packet for the shop's red packet at checkout. */
     @Test
     public void memberRedPacketIsTradedForTheShopsPacket() {
         startApp();

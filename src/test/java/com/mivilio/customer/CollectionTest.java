@@ -14,7 +14,7 @@ import com.mivilio.customer.view.activity.ShopNewActivity;
 
 import org.junit.Test;
 
-/** J27: a shop favourited on its page shows in Mine "我的收藏", and can be removed there. */
+/** A shop favourited on its page shows in Mine "我的收藏", and can be removed there. */
 public class CollectionTest extends AppTestBase {
 
     @Test

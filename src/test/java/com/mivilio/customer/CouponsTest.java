@@ -16,7 +16,7 @@ import com.mivilio.customer.view.activity.MyCouponsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: Mine "优惠券" lists the coupons held; at checkout one below its condition cannot be chosen, and "none" can. */
+/** Mine "优惠券" lists the coupons held; at checkout one below its condition cannot be chosen, and "none" can. */
 public class CouponsTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: the express shop's home row opens the parcel form; a get order with code, time and photo goes to the pay screen. */
+/** The express shop's home row opens the parcel form; a get order with code, time and photo goes to the pay screen. */
 public class ExpressMailTest extends AppTestBase {
 
     /** Opens the brand list and returns its rows once the MailPopupWindow shows. */

@@ -18,7 +18,7 @@ import com.mivilio.customer.view.pupupWindow.HomeRedpakageWindow;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: the campus's pop-up ad, then the new-user red packet window; claiming it needs a login. */
+/** The campus's pop-up ad, then the new-user red packet window; claiming it needs a login. */
 public class HomePopupTest extends AppTestBase {
 
     private static PopupWindow popup() {

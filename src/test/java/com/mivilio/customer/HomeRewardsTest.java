@@ -20,7 +20,7 @@ import com.mivilio.customer.view.dialog.LuckDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7, J8, J9: the lucky draw, the coupon centre and the password red packet, opened from home links. */
+/** The lucky draw, the coupon centre and the password red packet, opened from home links. */
 public class HomeRewardsTest extends AppTestBase {
 
     /** Logs in, starts the app and taps the home menu entry with this label. */

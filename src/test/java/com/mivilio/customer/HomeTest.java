@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** J3, J5: the home page of the chosen campus, its shop list with sorts, refresh and paging; a notice opens the web page. */
+/** The home page of the chosen campus, its shop list with sorts, refresh and paging; a notice opens the web page. */
 public class HomeTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.mivilio.customer.view.fragment.ShopCommentFragment;
 
 import org.junit.Test;
 
-/** J41: a review's photo opens the full-screen preview on that photo. */
+/** A review's photo opens the full-screen preview on that photo. */
 public class ImagePreviewTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.mivilio.customer.view.activity.MyPointActivity;
 
 import org.junit.Test;
 
-/** J40: the integral mall from Mine "积分商城": exchange goods for points, records, points log. */
+/** The integral mall from Mine "积分商城": exchange goods for points, records, points log. */
 public class IntegralMallTest extends AppTestBase {
 
     /** Waits for the goods grid to hold this goods, scrolls to it and taps it. */

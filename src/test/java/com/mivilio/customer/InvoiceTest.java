@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** J32: Mine "开具发票" lists the finished orders; one is invoiced, and the record shows in the history and its details, where it can still be changed. */
+/** Mine "开具发票" lists the finished orders; one is invoiced, and the record shows in the history and its details, where it can still be changed. */
 public class InvoiceTest extends AppTestBase {
 
     @Test

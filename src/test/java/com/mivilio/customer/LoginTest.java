@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** J37: signing in with the SMS code from a shop's cart, a refused code, and the forced re-login. */
+/** Signing in with the SMS code from a shop's cart, a refused code, and the forced re-login. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
-/** J33, J35, J36, J38, J5: the Mine tab's profile, customer service call, log out and account deletion, version check, privacy policy. */
+/** The Mine tab's profile, customer service call, log out and account deletion, version check, privacy policy. */
 public class MineTest extends AppTestBase {
 
     /** Taps a view of the dialog in front. */

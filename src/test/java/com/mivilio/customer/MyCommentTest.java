@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** J26: Mine "我的评价" lists the user's comments, and a comment can be deleted there. */
+/** Mine "我的评价" lists the user's comments, and a comment can be deleted there. */
 public class MyCommentTest extends AppTestBase {
 
     @Test

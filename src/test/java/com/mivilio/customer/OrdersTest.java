@@ -34,7 +34,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J21-J25: the orders tab, order details, commenting on an order, filing and listing complaints. */
+/** The orders tab, order details, commenting on an order, filing and listing complaints. */
 public class OrdersTest extends AppTestBase {
 
     /** A list's rows as the adapter draws them (the screen shows only the first two). */

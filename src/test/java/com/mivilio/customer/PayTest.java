@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * J17, J18, J19: the pay screen offers the shop's channels; an order counts as paid only once the server says so,
+ * The pay screen offers the shop's channels; an order counts as paid only once the server says so,
  * and a first paid order offers the red packet share; cloud pay and the bank's page answer unpaid; a mini-program shop is paid there.
  */
 public class PayTest extends AppTestBase {

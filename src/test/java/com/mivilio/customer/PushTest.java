@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: a tapped push notification, as JPush hands it to the app's receiver, brings the main screen up. */
+/** A tapped push notification, as JPush hands it to the app's receiver, brings the main screen up. */
 public class PushTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.mivilio.customer.view.activity.RemarkActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: quick tags add to the remark; a new remark is kept as a tag ahead of the six built-in ones and can be removed. */
+/** Quick tags add to the remark; a new remark is kept as a tag ahead of the six built-in ones and can be removed. */
 public class RemarkTest extends AppTestBase {
 
     private static RemarkActivity remark(String text) {

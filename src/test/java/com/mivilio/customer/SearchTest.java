@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11: search by keyword (hot words, kept history, shops with their matching goods) and by home category. */
+/** Search by keyword (hot words, kept history, shops with their matching goods) and by home category. */
 @Config(qualifiers = "h2000dp")
 public class SearchTest extends AppTestBase {
 

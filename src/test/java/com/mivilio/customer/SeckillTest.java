@@ -17,7 +17,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the flash-sale strip opens the list of the campus's seckill goods, by shop type; a goods opens its shop. */
+/** The flash-sale strip opens the list of the campus's seckill goods, by shop type; a goods opens its shop. */
 public class SeckillTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.mivilio.customer.view.activity.RedPacketActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: "share" on the pay result opens the red packet share page with the server's share title. */
+/** "share" on the pay result opens the red packet share page with the server's share title. */
 public class ShareRedPacketTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.mivilio.customer.view.activity.ShareWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: a banner without a special route opens its activity page; the page's share link opens the share chooser. */
+/** A banner without a special route opens its activity page; the page's share link opens the share chooser. */
 public class ShareWebTest extends AppTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J12-J15: a shop opened from the home list, its goods put in the cart and priced by the server,
+ * A shop opened from the home list, its goods put in the cart and priced by the server,
  * the refusals of submit, the reviews and info tabs, and claiming the shop's red packet.
  */
 public class ShopTest extends AppTestBase {
@@ -128,7 +128,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("请选择要购买的商品", toast());
     }
 
-    /** J13: the reviews tab lists the shop's reviews and filters them. */
+    /** The reviews tab lists the shop's reviews and filters them. */
     @Test
     public void reviewsAreListedAndFiltered() {
         View tab = tab(openShop(1), 1, ShopCommentFragment.class);
@@ -142,7 +142,7 @@ public class ShopTest extends AppTestBase {
         assertTrue(shownTexts(list).toString(), shownTexts(list.getChildAt(0)).contains("分量足，味道好"));
     }
 
-    /** J14: the info tab shows the shop's address, hours and licences; the phone is called after the permission. */
+    /** The info tab shows the shop's address, hours and licences; the phone is called after the permission. */
     @Test
     public void infoTabShowsTheShopAndCallsIt() {
         ShopNewActivity shop = openShop(1);
@@ -166,7 +166,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("tel:13800000101", dial.getDataString());
     }
 
-    /** J15: a logged-in user claims the shop's red packet from the header. */
+    /** A logged-in user claims the shop's red packet from the header. */
     @Test
     public void redPacketIsClaimed() {
         login("13800000003");

@@ -14,7 +14,7 @@ import com.mivilio.customer.view.fragment.NewOrderFragment;
 
 import org.junit.Test;
 
-/** J1, J2: the launcher opens the main tabs; a first run picks a campus, and the home page fills. */
+/** The launcher opens the main tabs; a first run picks a campus, and the home page fills. */
 public class StartTest extends AppTestBase {
 
     /** The tab in front: the one of the three tab fragments that is not hidden. */

@@ -12,7 +12,7 @@ import com.mivilio.customer.view.activity.VipActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** J34: the VIP centre from Mine ll_vip; after member pay, WeChat's "paid" event re-reads the state, which the server keeps unpaid. */
+/** The VIP centre from Mine ll_vip; after member pay, WeChat's "paid" event re-reads the state, which the server keeps unpaid. */
 public class VipTest extends AppTestBase {
 
     @Test
