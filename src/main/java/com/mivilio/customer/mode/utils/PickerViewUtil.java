@@ -332,8 +332,8 @@ public class PickerViewUtil {
             }
         })
                 .setLayoutRes(R.layout.pickerview_custom_options, v -> {
-                    TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                    TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     TextView tv_title=v.findViewById(R.id.tv_title);
                     tv_title.setText(title);
                     tvFinish.setText(finish);

@@ -322,7 +322,7 @@ public class OrderCommentActivity extends BaseActivity implements AddPhotosAdapt
                     DialogUtil.getInstance().showDialog(this);
                     File file = new File(imglist.get(i));
                     // 上传的Id
-                    String name = (String) imgIdBean.getId().get(i);
+                    String name = imgIdBean.getId().get(i);
                     // Direct form POST to the storage host using the returned access id, policy
                     // and signature. The object key is dir/id.extension, and the same string is
                     // used in onResponse to build the public URL.

@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.mivilio.customer.R;
-import com.mivilio.customer.mode.bean.BannerBean;
 import com.mivilio.customer.mode.bean.OrderAdvPage;
 import com.mivilio.customer.mode.bean.OrderType;
 import com.mivilio.customer.mode.bean.RecommendGoodsBean;
@@ -200,13 +199,13 @@ public class OrderPayResultActivity extends BaseActivity {
                     // The banner path runs only when the stored list is non-empty, so get(0)
                     // cannot fail here.
                     if (PreferencesHelper.getInstance().getAd5().getAd()!=null&&PreferencesHelper.getInstance().getAd5().getAd().size()>0){
-                        ImageUtil.getInstance().loadDefault(((BannerBean) PreferencesHelper.getInstance().getAd5().getAd().get(0)).getAd_code(),ivAd,R.drawable.ic_logo);
+                        ImageUtil.getInstance().loadDefault(PreferencesHelper.getInstance().getAd5().getAd().get(0).getAd_code(),ivAd,R.drawable.ic_logo);
                         ivAd.setOnClickListener(v->{
                             // The click re-reads the stored ad at tap time, so it follows whatever
                             // is saved then; an empty link makes the tap do nothing.
-                            if(!TextUtils.isEmpty(((BannerBean) PreferencesHelper.getInstance().getAd5().getAd().get(0)).getAd_link())){
+                            if(!TextUtils.isEmpty(PreferencesHelper.getInstance().getAd5().getAd().get(0).getAd_link())){
                                 Intent intent=new Intent(getContext(), CommonWebActivity.class);
-                                intent.putExtra("url",((BannerBean) PreferencesHelper.getInstance().getAd5().getAd().get(0)).getAd_link());
+                                intent.putExtra("url",PreferencesHelper.getInstance().getAd5().getAd().get(0).getAd_link());
                                 getContext().startActivity(intent);
                             }
                         });

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.mivilio.customer.R;
 import com.mivilio.customer.mode.bean.OrderBean;
-import com.mivilio.customer.mode.bean.OrderGoodsBean;
 import com.mivilio.customer.mode.utils.ImageUtil;
 import com.mivilio.customer.mode.utils.OrderUtil;
 
@@ -49,7 +48,7 @@ public class ComplaintsOrderAdapter extends MyBaseAdapter<OrderBean>{
         // With no goods the summary is left as the recycled row's earlier text; otherwise e.g.
         // three items give "<first name>等3件商品".
         if (bean.getOrder_goods() != null && bean.getOrder_goods().size() > 0){
-            holder.tvGoods.setText(((OrderGoodsBean) bean.getOrder_goods().get(0)).getGoods_name() + "等"
+            holder.tvGoods.setText(bean.getOrder_goods().get(0).getGoods_name() + "等"
                     + bean.getOrder_goods().size() + "件商品");
         }
         holder.tvOrderPrice.setText("¥" + bean.getTotal_amount());

@@ -48,8 +48,8 @@ public abstract class FlowLayoutBzAdapter<T> {
         // The position is captured when the view is built, so the layout must be rebuilt after any
         // change or clicks will hit a shifted or missing entry.
         view.setOnClickListener( v -> onItemClick(position, list_bean.get(position)));
-        TextView tv = (TextView) view.findViewById(R.id.tv);
-        final ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        TextView tv = view.findViewById(R.id.tv);
+        final ImageView iv = view.findViewById(R.id.iv);
         // The item layout must contain ids tv and iv, otherwise these lookups return null and this
         // line throws.
         iv.setOnClickListener(v -> {

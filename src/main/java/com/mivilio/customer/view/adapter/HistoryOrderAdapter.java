@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.mivilio.customer.R;
 import com.mivilio.customer.mode.bean.OrderBean;
-import com.mivilio.customer.mode.bean.OrderGoodsBean;
 import com.mivilio.customer.mode.utils.ImageUtil;
 import com.mivilio.customer.mode.utils.OrderUtil;
 import com.mivilio.customer.view.customview.ShowAllListView;
@@ -54,7 +53,7 @@ public class HistoryOrderAdapter extends MyBaseAdapter<OrderBean> {
         // Totals the goods quantity, not the number of goods lines: two lines of 2 and 3 give 5
         // items.
         for (int i = 0; i < bean.getOrder_goods().size(); i++) {
-            count += ((OrderGoodsBean) bean.getOrder_goods().get(i)).getGoods_num();
+            count += bean.getOrder_goods().get(i).getGoods_num();
         }
         // The tag is hidden only for an order that is neither type 1 nor delivery type 1; every
         // other case shows one of the three labels.

@@ -92,8 +92,8 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment imp
         redPacket = (List<RedPacket>) args.getSerializable("data");
         id = args.getInt("id");
 
-        final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.red_list);
-        tvTitle = (TextView) view.findViewById(R.id.red_tv_dialog_title);
+        final RecyclerView recyclerView = view.findViewById(R.id.red_list);
+        tvTitle = view.findViewById(R.id.red_tv_dialog_title);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(itemAdapter = new RedShopAdapter(getContext(), redPacket));
         itemAdapter.setAdapterListener(new RedShopAdapter.AdapterListener() {

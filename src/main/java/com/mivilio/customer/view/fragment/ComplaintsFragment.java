@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.mivilio.customer.R;
 import com.mivilio.customer.mode.bean.ImgIdBean;
 import com.mivilio.customer.mode.bean.OrderBean;
-import com.mivilio.customer.mode.bean.OrderGoodsBean;
 import com.mivilio.customer.mode.utils.DialogUtil;
 import com.mivilio.customer.mode.utils.ImageUtil;
 import com.mivilio.customer.mode.utils.MyGsonUtil;
@@ -282,7 +281,7 @@ public class ComplaintsFragment extends BaseFragment implements AddPhotosAdapter
                     File file = new File(imglist.get(i));
                     // Relies on getId() holding at least imglist.size() entries in the same order
                     // as the files.
-                    String idd = (String) imgIdBean.getId().get(i);
+                    String idd = imgIdBean.getId().get(i);
 
                     // Each file is posted straight to the storage host as a signed form upload
                     // using the policy and signature from the server.
@@ -359,7 +358,7 @@ public class ComplaintsFragment extends BaseFragment implements AddPhotosAdapter
         if (order.getOrder_goods() != null && order.getOrder_goods().size() > 0) {
             // Shows the first item's name plus the total item count, for example "A等3件商品" for
             // three items.
-            tvGoods.setText(((OrderGoodsBean) order.getOrder_goods().get(0)).getGoods_name() + "等" + order.getOrder_goods().size() + "件商品");
+            tvGoods.setText(order.getOrder_goods().get(0).getGoods_name() + "等" + order.getOrder_goods().size() + "件商品");
         }
         //===== 订单状态 begin =====
         if (!OrderUtil.isPayedOrder(order)) {

@@ -638,7 +638,7 @@ public class HomeFragment extends BaseFragment {
                     rlNews.setVisibility(View.VISIBLE);
                     List<View> views = new ArrayList<>();
                     for (int i = 0; i < homeData.getNotice().size(); i++) {
-                        NoticeBean item = ((NoticeBean) homeData.getNotice().get(i));
+                        NoticeBean item = homeData.getNotice().get(i);
                         View inflate = LayoutInflater.from(getMContext()).inflate(R.layout.news_item_layout, null);
                         TextView tvContent = inflate.findViewById(R.id.tv_news_content);
                         tvContent.setText(item.getTitle());

@@ -187,7 +187,7 @@ public class ShopGoodsFragment extends BaseFragment
 
     listItems = new ArrayList<>();
     for (int i = 0; i < shopInfo.getCate().size(); i++) {
-      GoodsCateBean cate = (GoodsCateBean) shopInfo.getCate().get(i);
+      GoodsCateBean cate = shopInfo.getCate().get(i);
       listItems.addAll(cate.getGoods());
     }
 
