@@ -61,7 +61,7 @@ public class BillActivity extends BaseActivity {
     private BillListAdapter adapter;
     private long beginLongTime;
     /**
-     * Holds adapter positions as strings, not order ids. A position added twice is counted twice.
+     * Holds the selected order ids as strings. An id added twice is counted twice.
      * It is cleared whenever the first page is reloaded.
      */
     private List<String> ids = new ArrayList<>();
@@ -100,16 +100,16 @@ public class BillActivity extends BaseActivity {
         rvBill.setAdapter(adapter);
         adapter.setAdapterListener(new BillListAdapter.AdapterListener() {
             @Override
-            public void click(int position, boolean select, double price) {
+            public void click(int id, boolean select, double price) {
                 // The adapter reports the state before the tap. A true select means the row was
-                // selected and is now being deselected, so the position and price are removed.
+                // selected and is now being deselected, so the id and price are removed.
                 if (select) {
                     // String equality lets the removal match the string added earlier.
                     // remove(Object) drops only the first match.
-                    ids.remove("" + position);
+                    ids.remove("" + id);
                     BillActivity.this.price = Arith.sub(BillActivity.this.price, price);
                 } else {
-                    ids.add("" + position);
+                    ids.add("" + id);
                     BillActivity.this.price = Arith.add(BillActivity.this.price, price);
                 }
                 tvBillNum.setText("" + ids.size());
