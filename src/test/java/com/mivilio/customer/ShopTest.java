@@ -17,6 +17,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivilio.customer.mode.bean.ShopCarGoods;
+import com.mivilio.customer.mode.bean.UserInfo;
+import com.mivilio.customer.mode.utils.MyGsonUtil;
 import com.mivilio.customer.mode.utils.PreferencesHelper;
 import com.mivilio.customer.view.activity.AddressManagerActivity;
 import com.mivilio.customer.view.activity.DialogGoodsPagerActivity;
@@ -28,6 +31,8 @@ import com.mivilio.customer.view.fragment.ShopInfoFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 /**
  * A shop opened from the home list, its goods put in the cart and priced by the server,
@@ -104,6 +109,15 @@ public class ShopTest extends AppTestBase {
      * Submit asks for a login, does nothing before the server priced the cart, refuses below the minimum,
      * asks for an address and opens the list to choose one, and refuses an empty cart.
      */
+    /** A user's cart for one shop is not a guest's cart for another whose key reads alike (shop 1, user 20; shop 12, guest). */
+    @Test
+    public void cartsOfOtherShopsAndUsersStayApart() {
+        PreferencesHelper prefs = PreferencesHelper.getInstance();
+        prefs.saveShopCarData(12, Collections.singletonList(new ShopCarGoods(102, 1)));
+        prefs.saveUserInfo(MyGsonUtil.getBeanByJson("{\"user_id\":20}", UserInfo.class));
+        assertTrue(prefs.getShopCarGoodsBean(1).isEmpty());
+    }
+
     @Test
     public void submitIsRefusedInTheCodesOrder() {
         ShopNewActivity shop = openShop("一点点奶茶(江安店)");

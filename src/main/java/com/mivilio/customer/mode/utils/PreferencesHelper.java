@@ -326,11 +326,11 @@ public class PreferencesHelper {
     }
 
     /**
-     * Cart key is "shop_id=" + shopId + userId with no separator, e.g. shop 12 and user 0 give
-     * "shop_id=120". Guest carts therefore always end in "0".
+     * Cart key is "shop_id=" + shopId + "_" + userId, e.g. shop 12 and user 0 give
+     * "shop_id=12_0". Guest carts therefore always end in "_0".
      */
     public List<ShopCarGoods> getShopCarGoodsBean(int shopId) {
-        List<ShopCarGoods> beanListByJson = MyGsonUtil.getBeanListByJson(getInstance().getString("shop_id=" + shopId + getUserInfo().getUser_id(), ""),
+        List<ShopCarGoods> beanListByJson = MyGsonUtil.getBeanListByJson(getInstance().getString("shop_id=" + shopId + "_" + getUserInfo().getUser_id(), ""),
                 new TypeToken<List<ShopCarGoods>>() {
                 }
         );
@@ -342,7 +342,7 @@ public class PreferencesHelper {
     }
 
     public List<ShopCarGoods> getShopListGoodsBean(int shopId) {
-        List<ShopCarGoods> beanListByJson = MyGsonUtil.getBeanListByJson(getInstance().getString("shop_list_id=" + shopId + getUserInfo().getUser_id(), ""),
+        List<ShopCarGoods> beanListByJson = MyGsonUtil.getBeanListByJson(getInstance().getString("shop_list_id=" + shopId + "_" + getUserInfo().getUser_id(), ""),
                 new TypeToken<List<ShopCarGoods>>() {
                 }
         );
@@ -425,7 +425,7 @@ public class PreferencesHelper {
             shopCarGoods.setShop_id(goodsBean.getShop_id());
             shopCarGoodsBean.add(shopCarGoods);
         }
-        put("shop_id=" + goodsBean.getShop_id() + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
+        put("shop_id=" + goodsBean.getShop_id() + "_" + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
     }
 
     /**
@@ -446,7 +446,7 @@ public class PreferencesHelper {
             }
         }
         shopCarGoodsBean.removeAll(delete);
-        put("shop_id=" + goodsBean.getShop_id() + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
+        put("shop_id=" + goodsBean.getShop_id() + "_" + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
     }
 
     /**
@@ -476,7 +476,7 @@ public class PreferencesHelper {
             goodsBean.setGoods_num(goodsBean.getGoods_num());
             shopCarGoodsBean.add(goodsBean);
         }
-        put("shop_id=" + goodsBean.getShop_id() + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
+        put("shop_id=" + goodsBean.getShop_id() + "_" + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
     }
 
     /**
@@ -506,7 +506,7 @@ public class PreferencesHelper {
             }
         }
         shopCarGoodsBean.removeAll(delete);
-        put("shop_id=" + goodsBean.getShop_id() + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
+        put("shop_id=" + goodsBean.getShop_id() + "_" + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
     }
 
     /**
@@ -514,7 +514,7 @@ public class PreferencesHelper {
      * list as deserialized from storage.
      */
     public List<ShopCarGoods> saveShopCarData(int shopId, List<ShopCarGoods> shopCarGoodsBean) {
-        put("shop_id=" + shopId + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
+        put("shop_id=" + shopId + "_" + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoodsBean));
         return getShopCarGoodsBean(shopId);
     }
 
@@ -531,12 +531,12 @@ public class PreferencesHelper {
         for (int i = 0; i < shopIds.size(); i++) {
             // Rebuilds the guest key with user id 0, matching the key the cart methods write while
             // logged out.
-            String noLoginShopId = "shop_id=" + shopIds.get(i) + "0";
+            String noLoginShopId = "shop_id=" + shopIds.get(i) + "_0";
             List<ShopCarGoods> shopCarGoods = getShopCarGoodsBeanNoLogin(noLoginShopId);
             if (shopCarGoods.size() == 0)
                 continue;
             // Overwrites any cart the user already had for this shop instead of merging with it.
-            put("shop_id=" + shopIds.get(i) + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoods));
+            put("shop_id=" + shopIds.get(i) + "_" + getUserInfo().getUser_id(), MyGsonUtil.toJson(shopCarGoods));
             clearShopCarGoodsBeanNoLogin(noLoginShopId);
         }
         // Runs even when some shops had empty carts, so the guest list is always emptied once any
@@ -549,11 +549,11 @@ public class PreferencesHelper {
      */
     public void clearShopCarData(int shopId) {
         clearShopListData(shopId);
-        put("shop_id=" + shopId + getUserInfo().getUser_id(), "");
+        put("shop_id=" + shopId + "_" + getUserInfo().getUser_id(), "");
     }
 
     public void clearShopListData(int shopId) {
-        put("shop_list_id=" + shopId + getUserInfo().getUser_id(), "");
+        put("shop_list_id=" + shopId + "_" + getUserInfo().getUser_id(), "");
     }
 
     /**
