@@ -100,6 +100,32 @@ public class OrdersTest extends AppTestBase {
         waitUntil(() -> rowStates(lists[1]).isEmpty() && !rowStates(lists[0]).get(1).contains("立即评价"));
     }
 
+    /** A change made in the details reloads a list that has loaded its second page from its first page. */
+    @Test
+    public void changedOrderReloadsTheListFromItsFirstPage() {
+        MainActivity main = startApp();
+        String token = login("13800000001");
+        for (int i = 0; i < 51; i++) serverPost(token, "buyer/submit_order", "{\"shop_id\":\"1\",\"delivery_type\":\"1\",\"picked_up_name\":\"张三\","
+                + "\"picked_up_mobile\":\"13800000001\",\"goods_row\":[{\"goods_id\":101,\"goods_num\":1,\"spec_key\":\"\"}]}");
+        click(main, R.id.rb_order);
+        OrderListFragment all = (OrderListFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderListFragment && f.getArguments().getInt("type") == 0).findFirst().get();
+        ListView rows = all.getView().findViewById(R.id.lv_data);
+        waitUntil(() -> rows.getAdapter().getCount() == 50);
+        rows.setSelection(49);
+        later(0);
+        drag(all.getView().findViewById(R.id.refreshLayout), 500, 100);
+        waitUntil(() -> rows.getAdapter().getCount() == 51);
+
+        row(all, 0).performClick();
+        OrderDetailsActivity details = next(OrderDetailsActivity.class);
+        waitUntil(() -> text(details, R.id.tv_order_state).equals("订单待支付"));
+        click(details, R.id.tv_right_two);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> String.join(" ", shownTexts(row(all, 0))).contains("用户取消订单"));
+        assertEquals(50, rows.getAdapter().getCount());
+    }
+
     /** 再来一单 puts the order's goods back in the shop's cart with their specs, priced as ordered. */
     @Test
     public void reOrderKeepsTheSpecs() {

@@ -121,10 +121,10 @@ public class NewOrderFragment extends BaseFragment {
         // Only message type 10004 matters here; every other type is ignored.
         if (message.getType() == 10004) {
             if (first) {
-                // false means the lists reload quietly, without showing the loading view.
-                fragment1.loadOrderData(false);
-                fragment2.loadOrderData(false);
-                fragment3.loadOrderData(false);
+                // Each list reloads quietly from its first page, without showing the loading view.
+                fragment1.onRefresh();
+                fragment2.onRefresh();
+                fragment3.onRefresh();
             }
         }
     }
