@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.mivilio.customer.mode.bean.IntegralGoods;
 import com.mivilio.customer.view.activity.ExchangeRecordActivity;
 import com.mivilio.customer.view.activity.IntegralGoodsDetailsActivity;
@@ -40,6 +42,12 @@ public class IntegralMallTest extends AppTestBase {
         mineMenu(main, "积分商城");
         IntegralMallActivity mall = next(IntegralMallActivity.class);
         assertEquals("1000", text(mall, R.id.tv_points));
+        // A category without goods empties the grid and shows the empty state.
+        GridView grid = mall.findViewById(R.id.gv_data);
+        waitUntil(() -> grid.getCount() > 0);
+        mall.<TabLayout>findViewById(R.id.tabLayout).getTabAt(2).select();
+        waitUntil(() -> grid.getCount() == 0 && shownTexts(mall.findViewById(R.id.loading)).contains("暂无数据"));
+        mall.<TabLayout>findViewById(R.id.tabLayout).getTabAt(0).select();
 
         tapGoods(mall.findViewById(R.id.gv_data), "3元无门槛红包");
         IntegralGoodsDetailsActivity details = next(IntegralGoodsDetailsActivity.class);

@@ -122,8 +122,8 @@ public class IntegralMallActivity extends BaseActivity {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        // The page is advanced before the request; an empty reply returns early without rolling it
-        // back.
+        // The page is advanced before the request; an empty reply adds nothing and does not roll
+        // it back.
         page++;
         getData(false);
     }
@@ -182,9 +182,8 @@ public class IntegralMallActivity extends BaseActivity {
             case 2:
                 List<IntegralGoods> goodsList = MyGsonUtil.getBeanListByData(result, new TypeToken<List<IntegralGoods>>() {
                 });
-                // An empty page leaves existing items and the loading state unchanged, so a
-                // category with no goods keeps the previous list.
-                if (goodsList == null || goodsList.size() == 0) {
+                // A reply that cannot be read leaves existing items and the loading state unchanged.
+                if (goodsList == null) {
                     return;
                 }
                 // Page 1 replaces the list; later pages append.
