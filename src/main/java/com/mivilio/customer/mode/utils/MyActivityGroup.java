@@ -16,6 +16,10 @@ public class MyActivityGroup {
         activityList.add(activity);
     }
 
+    public static void removeActivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
     public static void finishAll() {
         for (Activity activity : activityList) {
             if (!activity.isFinishing()) {

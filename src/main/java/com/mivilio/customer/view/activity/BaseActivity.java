@@ -537,6 +537,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyActivityGroup.removeActivity(this);
         clear();
     }
 
