@@ -1,5 +1,7 @@
 package com.mivilio.customer.mode.bean;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -21,8 +23,8 @@ public class ShopCarGoods implements Serializable {
      */
     private int goods_num=1;
     /**
-     * A string, while the three-argument constructor takes a List<Integer>; that constructor does
-     * not store the list, so item_ids stays null until setItem_ids is called.
+     * The spec item ids joined with "_"; the three-argument constructor joins its List<Integer>
+     * the same way.
      */
     private String item_ids;
     private String itemNames;
@@ -77,12 +79,13 @@ public class ShopCarGoods implements Serializable {
     }
 
     /**
-     * Stores the same two values as the two-argument constructor; the item_ids parameter is not
-     * kept.
+     * Stores the same two values as the two-argument constructor, and the item ids joined with
+     * "_" as setItem_ids takes them.
      */
     public ShopCarGoods(int goods_id, int goods_num, List<Integer> item_ids) {
         this.goods_id = goods_id;
         this.goods_num = goods_num;
+        this.item_ids = TextUtils.join("_", item_ids);
     }
 
     public int getGoods_id() {
