@@ -151,9 +151,7 @@ public class GildeLoaderImpl implements ImageLoadInter {
         // appended to the base image URL.
         String urlStr = String.valueOf(url);
         if (urlStr.contains("http")) {
-            // This cast throws ClassCastException when a non-String object's text contains "http";
-            // only String inputs pass through here safely.
-            return (String) url;
+            return url;
         }else return BaseApi.getBaseImageUrl() + url;
     }
 
