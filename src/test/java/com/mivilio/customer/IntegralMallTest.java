@@ -45,11 +45,12 @@ public class IntegralMallTest extends AppTestBase {
         // A category without goods empties the grid and shows the empty state.
         GridView grid = mall.findViewById(R.id.gv_data);
         waitUntil(() -> grid.getCount() > 0);
-        mall.<TabLayout>findViewById(R.id.tabLayout).getTabAt(2).select();
+        TabLayout tabs = mall.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
         waitUntil(() -> grid.getCount() == 0 && shownTexts(mall.findViewById(R.id.loading)).contains("暂无数据"));
-        mall.<TabLayout>findViewById(R.id.tabLayout).getTabAt(0).select();
+        tabs.getTabAt(0).select();
 
-        tapGoods(mall.findViewById(R.id.gv_data), "3元无门槛红包");
+        tapGoods(grid, "3元无门槛红包");
         IntegralGoodsDetailsActivity details = next(IntegralGoodsDetailsActivity.class);
         click(details, R.id.tv_exchange);
         waitUntil(details::isFinishing);
